@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.BannerListActivity;
+import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
+
+/**
+ * Banner list click listener. It ignores the binding and forwards clicks to the activity.
+ */
+public class BannerClickListener extends BaseClickListener {
+    public final BannerListActivity activity;
+
+    public BannerClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity's onClick handles the click.
+        activity.onClick(view);
+    }
+}

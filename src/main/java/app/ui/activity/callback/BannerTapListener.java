@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.BannerListActivity;
+import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
+
+/**
+ * Banner list tap listener. It forwards clicks to the activity and ignores the binding.
+ */
+public class BannerTapListener extends BaseClickListener {
+    public final BannerListActivity activity;
+
+    public BannerTapListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity's onClick runs for this view.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.activity.callback;
+
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
+import com.alibaba.baichuan.android.trade.model.TradeResult;
+import com.briroza.tjknbpe.main.activity.MyCartsActivity;
+
+import app.common.util.text.FileNameBuilder;
+
+/**
+ * 打开购物车时的回调处理
+ */
+public class CartTradeCallback implements AlibcTradeCallback {
+
+    /**
+     * Trade callback for opening the cart. The activity is not kept, and a failure is silently
+     * dropped.
+     */
+    public CartTradeCallback(MyCartsActivity activity) {
+    }
+
+    @Override
+    public void onTradeSuccess(TradeResult tradeResult) {
+        // Success is only logged, and nothing on screen changes.
+        FileNameBuilder.log("打开购物车成功:", tradeResult);
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+    }
+}

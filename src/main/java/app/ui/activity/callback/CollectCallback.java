@@ -1,0 +1,32 @@
+package app.ui.activity.callback;
+
+import com.briroza.core.bean.WareBean;
+import com.briroza.tjknbpe.main.activity.CollectActivity;
+
+import app.core.query.MessageQueryCallback;
+
+import java.util.List;
+
+/**
+ * Fills the collection list from the query; an empty or null result shows the empty-collection
+ * state.
+ */
+public class CollectCallback extends MessageQueryCallback<WareBean> {
+    public final CollectActivity activity;
+
+    public CollectCallback(CollectActivity collectActivity) {
+        this.activity = collectActivity;
+    }
+
+    @Override
+    public void onSuccess(List<WareBean> data) {
+        if (data != null && data.size() > 0) {
+            CollectActivity.setWares(activity, data);
+        } else {
+            activity.showState(0, "没有收藏的宝贝");
+        }
+        // Runs on both branches, so on empty results the adapter gets whatever list the activity
+        // held before.
+        CollectActivity.getAdapter(activity).setNewData(CollectActivity.getWares(activity));
+    }
+}

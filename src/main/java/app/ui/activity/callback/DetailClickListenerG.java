@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import widget.click.ViewClickListener;
+
+import com.briroza.tjknbpe.main.activity.DetailActivity;
+import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
+
+/**
+ * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
+ */
+public class DetailClickListenerG extends ViewClickListener {
+
+    public final DetailActivity activity;
+
+    public DetailClickListenerG(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.activity.callback;
+
+import common.app.support.stats.util.AppHelper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.briroza.tjknbpe.main.activity.DetailActivity;
+
+import base.coupon.core.link.CouponLinkOpener;
+import base.lifecycle.android.event.ActivityEvent;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * On the permission result, builds a report, adds the operator and then fetches the IP before
+ * uploading.
+ */
+public class DetailReportRequest extends CouponLinkOpener.PermissionCallbackListener {
+
+    public final DetailActivity activity;
+
+    public DetailReportRequest(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String token, String appid, String id) {
+        JSONObject obj = new JSONObject();
+        obj.put("oririd", token);
+        obj.put("tarrid", appid);
+        obj.put("appkey", id);
+        // Emits no items, only completion, so the backpressure strategy plays no part.
+        Flowable.create(emitter -> {
+            obj.put("oper", AppHelper.getOperator(activity.getApplicationContext()));
+            emitter.onComplete();
+        }, BackpressureStrategy.LATEST)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(() -> AppHelper.fetchIp(new IpReportCallback(this, obj)))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import widget.click.ViewClickListener;
+
+import com.briroza.tjknbpe.main.activity.H5PageActivity;
+import com.briroza.tjknbpe.main.activity.H5PageActivity_ViewBinding;
+
+/**
+ * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
+ */
+public class H5ClickListenerM extends ViewClickListener {
+
+    public final H5PageActivity activity;
+
+    public H5ClickListenerM(H5PageActivity_ViewBinding viewBinding, H5PageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        activity.onClick(v);
+    }
+}

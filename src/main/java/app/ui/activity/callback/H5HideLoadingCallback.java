@@ -1,0 +1,30 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import base.coupon.core.util.CountdownObserver;
+
+/**
+ * When the countdown finishes, hides the refresh layout and the progress bar.
+ */
+public class H5HideLoadingCallback extends CountdownObserver {
+
+    public final H5WebViewClient owner;
+
+    public H5HideLoadingCallback(H5WebViewClient owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinish() {
+        owner.activity.mRefreshLayout.setVisibility(View.GONE);
+        owner.activity.mProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onTick(Object value) {
+        // Each tick is only cast, nothing else.
+        Long tick = (Long) value;
+    }
+
+}

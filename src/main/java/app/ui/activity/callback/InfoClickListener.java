@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import widget.click.ViewClickListener;
+
+import com.briroza.tjknbpe.main.activity.InfoActivity;
+import com.briroza.tjknbpe.main.activity.InfoActivity_ViewBinding;
+
+/**
+ * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
+ */
+public class InfoClickListener extends ViewClickListener {
+
+    public final InfoActivity activity;
+
+    public InfoClickListener(InfoActivity_ViewBinding viewBinding, InfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        activity.onClick(v);
+    }
+}

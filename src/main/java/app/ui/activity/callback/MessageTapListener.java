@@ -1,0 +1,27 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.MessageActivity;
+import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
+
+/**
+ * Same forwarding as the other message listener. The binding is ignored and every tap goes to the
+ * activity's onClick.
+ */
+public class MessageTapListener extends BaseClickListener {
+
+    public final MessageActivity activity;
+
+    public MessageTapListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Any view-id switching happens inside the activity, not here.
+        activity.onClick(view);
+    }
+}

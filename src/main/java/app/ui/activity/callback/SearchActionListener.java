@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.SearchActivity;
+import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
+
+/**
+ * Search action listener. It discards the binding and forwards clicks to the activity.
+ */
+public class SearchActionListener extends BaseClickListener {
+    public final SearchActivity activity;
+
+    public SearchActionListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // All handling is in SearchActivity.onClick.
+        activity.onClick(view);
+    }
+}

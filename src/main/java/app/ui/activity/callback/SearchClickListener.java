@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.SearchActivity;
+import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
+
+/**
+ * Search click listener. It keeps only the activity and forwards clicks to onClick.
+ */
+public class SearchClickListener extends BaseClickListener {
+    public final SearchActivity activity;
+
+    public SearchClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Routing by view id happens in SearchActivity.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.TaobaoActiveActivity;
+import com.briroza.tjknbpe.main.activity.TaobaoActiveActivity_ViewBinding;
+
+/**
+ * Click listener for the Taobao active page. The binding is unused and clicks go to
+ * activity.onClick.
+ */
+public class TaobaoActiveClickListener extends BaseClickListener {
+    public final TaobaoActiveActivity activity;
+
+    public TaobaoActiveClickListener(TaobaoActiveActivity_ViewBinding binding, TaobaoActiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity handles the click for each view.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.TypeActivity;
+import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
+
+/**
+ * Type page button listener, with the same forwarding. The binding is unused.
+ */
+public class TypeButtonListener extends BaseClickListener {
+    public final TypeActivity activity;
+
+    public TypeButtonListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The clicked view goes to TypeActivity.onClick.
+        activity.onClick(view);
+    }
+}

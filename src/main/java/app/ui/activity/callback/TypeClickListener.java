@@ -1,0 +1,25 @@
+package app.ui.activity.callback;
+
+import android.view.View;
+
+import view.click.BaseClickListener;
+
+import com.briroza.tjknbpe.main.activity.TypeActivity;
+import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
+
+/**
+ * Type page click listener. It forwards clicks to TypeActivity and ignores the binding.
+ */
+public class TypeClickListener extends BaseClickListener {
+    public final TypeActivity activity;
+
+    public TypeClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The activity's onClick does the dispatching.
+        activity.onClick(view);
+    }
+}

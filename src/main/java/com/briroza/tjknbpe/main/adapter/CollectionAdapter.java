@@ -1,0 +1,128 @@
+package com.briroza.tjknbpe.main.adapter;
+
+import app.common.base.ui.helper.AppHelper;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
+import android.text.style.StrikethroughSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.briroza.core.CoreApplication;
+import com.briroza.core.bean.WareBean;
+import com.briroza.core.view.recycler.RecyclerViewHolder;
+
+import common.base.text.util.FileNameBuilder;
+import common.core.base.util.ScreenUtil;
+import common.core.base.widget.span.CenteredImageSpan;
+
+import java.util.List;
+
+/**
+ * 收藏-适配器
+ */
+
+public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder> {
+
+    public CollectionAdapter(int layoutResId, @Nullable List<WareBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder helper, WareBean item) {
+
+        int position = helper.getLayoutPosition();
+        LinearLayout.LayoutParams blockParam = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        // Uses the raw layout position, so only the first row gets the extra 10 top gap.
+        if (position == 0) { //第一条数据设置顶部距离
+            blockParam.topMargin = 10;
+        }
+        //底部距离
+        blockParam.bottomMargin = 10;
+        View body = helper.getView(2131165455);
+        body.setLayoutParams(blockParam);
+        body.setPadding(20, 10, 20, 10);
+
+        //商品图片
+        int imgSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) * 2;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgSize, imgSize);
+        params.gravity = Gravity.CENTER_VERTICAL;
+        params.setMargins(0, 0, 15, 0);
+        helper.setLayoutParams(2131165454, params);
+        helper.setImageUri(2131165454, item.getSicon());
+
+        String title = "[icon] " + item.getSname();
+        SpannableString span = new SpannableString(title);
+        //图标
+        Resources res = CoreApplication.appContext.getResources();
+        Drawable mDrawable = res.getDrawable(item.getMtype() == 0 ? 2131361857 : 2131361860);
+        mDrawable.setBounds(0, 0, 40, 40);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(mDrawable, ImageSpan.ALIGN_BASELINE);
+        // Covers the "[icon]" placeholder, and INCLUSIVE_INCLUSIVE lets the span also grow over
+        // text inserted at its edges.
+        span.setSpan(imageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        helper.setText(2131165456, span);
+
+        int color = CoreApplication.appContext.getResources().getColor(2130968686);
+
+
+        float coupon = item.getCoupon();
+        float couponPrice = AppHelper.getCouponPrice(item.getSprice(), coupon);
+        String couponText = "";
+        String My = "";
+        // With no coupon the text is " 现价 " on its own, and the price shown after it is the
+        // original price.
+        if (coupon <= 0) {
+            couponText = " 现价 ";
+        } else {
+            couponText = FileNameBuilder.create("券后价 ").append(AppHelper.formatPrice(couponPrice)).append("  ").toString();
+        }
+        SpannableStringBuilder priceSpannableBuilder = new SpannableStringBuilder();
+        priceSpannableBuilder.append(couponText);
+        priceSpannableBuilder.setSpan(new ForegroundColorSpan(color), 0, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Enlarges from index 3 to the end; for "券后价 12.50  " that is the number plus its trailing
+        // spaces.
+        priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(17, true), 3, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+
+        if (coupon > 0) {
+            My = FileNameBuilder.create("现价:￥").append(AppHelper.formatPrice(item.getSprice())).toString();
+        } else {
+            My = FileNameBuilder.create("原价:￥").append(AppHelper.formatPrice(item.getSyprice())).toString();
+        }
+
+        priceSpannableBuilder.append(My);
+        //原价
+        priceSpannableBuilder.setSpan(new StrikethroughSpan(), couponText.length(), My.length() + couponText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        helper.setText(2131165457, priceSpannableBuilder);
+
+        //月销和优惠券
+        helper.setText(2131165458, "月销" + item.getSales() + "件");
+        if (item.getCoupon() <= 0) {
+            // Stays hidden on the view's recycled state: the else branch sets text but never makes
+            // it visible again.
+            helper.getView(2131165453).setVisibility(View.INVISIBLE);
+        } else {
+            helper.setText(2131165453, AppHelper.formatPrice(item.getCoupon()) + "元");
+        }
+
+        //分享
+        helper.setText(2131165459, "分享");
+        helper.addOnClickListener(2131165459);
+        //取消收藏
+        helper.setText(2131165452, "取消收藏");
+        helper.addOnClickListener(2131165452);
+    }
+}
