@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.BannerListActivity;
 import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
 /**
  * Banner list click listener. It ignores the binding and forwards clicks to the activity.
  */
-public class BannerClickListener extends BaseClickListener {
+public class BannerClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
     public BannerClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.BannerListActivity;
 import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
 /**
  * Banner list tap listener. It forwards clicks to the activity and ignores the binding.
  */
-public class BannerTapListener extends BaseClickListener {
+public class BannerTapListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
     public BannerTapListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {

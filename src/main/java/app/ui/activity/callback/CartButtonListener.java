@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
 /**
  * Second cart click listener, with the same forwarding. The binding argument is unused.
  */
-public class CartButtonListener extends BaseClickListener {
+public class CartButtonListener extends DebouncingOnClickListener {
     public final MyCartsActivity activity;
 
     public CartButtonListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {

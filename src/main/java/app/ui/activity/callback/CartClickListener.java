@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
  * Click listener for the cart activity. It ignores the binding and sends clicks to
  * activity.onClick.
  */
-public class CartClickListener extends BaseClickListener {
+public class CartClickListener extends DebouncingOnClickListener {
     public final MyCartsActivity activity;
 
     public CartClickListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {

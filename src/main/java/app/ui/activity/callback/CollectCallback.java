@@ -23,7 +23,7 @@ public class CollectCallback extends MessageQueryCallback<WareBean> {
         if (data != null && data.size() > 0) {
             CollectActivity.setWares(activity, data);
         } else {
-            activity.showState(0, "没有收藏的宝贝");
+            activity.showMessage(0, "没有收藏的宝贝");
         }
         // Runs on both branches, so on empty results the adapter gets whatever list the activity
         // held before.

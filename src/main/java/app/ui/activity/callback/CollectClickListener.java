@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import widget.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.CollectActivity;
 import com.briroza.tjknbpe.main.activity.CollectActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.CollectActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class CollectClickListener extends ViewClickListener {
+public class CollectClickListener extends DebouncingOnClickListener {
 
     public final CollectActivity activity;
 
@@ -19,7 +19,7 @@ public class CollectClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

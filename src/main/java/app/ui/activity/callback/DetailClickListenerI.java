@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import widget.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.DetailActivity;
 import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerI extends ViewClickListener {
+public class DetailClickListenerI extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
@@ -19,7 +19,7 @@ public class DetailClickListenerI extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

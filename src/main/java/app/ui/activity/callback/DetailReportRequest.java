@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.briroza.tjknbpe.main.activity.DetailActivity;
 
 import base.coupon.core.link.CouponLinkOpener;
-import base.lifecycle.android.event.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

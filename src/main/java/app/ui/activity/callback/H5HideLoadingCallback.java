@@ -2,12 +2,12 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import base.coupon.core.util.CountdownObserver;
+import app.coupon.core.timer.BaseCallback;
 
 /**
  * When the countdown finishes, hides the refresh layout and the progress bar.
  */
-public class H5HideLoadingCallback extends CountdownObserver {
+public class H5HideLoadingCallback extends BaseCallback {
 
     public final H5WebViewClient owner;
 

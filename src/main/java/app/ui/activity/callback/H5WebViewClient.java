@@ -15,7 +15,7 @@ import androidx.annotation.RequiresApi;
 import com.briroza.tjknbpe.main.activity.H5PageActivity;
 
 import base.coupon.core.util.ScreenUtil;
-import base.lifecycle.android.event.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Drives an estimated progress bar and hands non-http links to other apps.

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import widget.click.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.InfoActivity;
 import com.briroza.tjknbpe.main.activity.InfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.InfoActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class InfoClickListener extends ViewClickListener {
+public class InfoClickListener extends DebouncingOnClickListener {
 
     public final InfoActivity activity;
 
@@ -19,7 +19,7 @@ public class InfoClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

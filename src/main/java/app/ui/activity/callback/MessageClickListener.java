@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.MessageActivity;
 import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
  * Click listener that forwards every click to the activity's onClick. The binding argument is
  * accepted but not kept, so only the activity is held.
  */
-public class MessageClickListener extends BaseClickListener {
+public class MessageClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
 
     public MessageClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.MessageActivity;
 import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
  * Same forwarding as the other message listener. The binding is ignored and every tap goes to the
  * activity's onClick.
  */
-public class MessageTapListener extends BaseClickListener {
+public class MessageTapListener extends DebouncingOnClickListener {
 
     public final MessageActivity activity;
 

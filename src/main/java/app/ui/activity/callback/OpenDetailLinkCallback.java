@@ -3,12 +3,12 @@ package app.ui.activity.callback;
 import com.briroza.tjknbpe.main.activity.DetailActivity;
 
 import base.coupon.core.link.CouponLinkOpener;
-import base.coupon.core.util.CountdownObserver;
+import app.coupon.core.timer.BaseCallback;
 
 /**
  * When the countdown ends, hides loading and opens the goods link.
  */
-public class OpenDetailLinkCallback extends CountdownObserver {
+public class OpenDetailLinkCallback extends BaseCallback {
 
     public final DetailActivity activity;
 

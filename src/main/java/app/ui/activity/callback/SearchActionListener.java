@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 /**
  * Search action listener. It discards the binding and forwards clicks to the activity.
  */
-public class SearchActionListener extends BaseClickListener {
+public class SearchActionListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
     public SearchActionListener(SearchActivity_ViewBinding binding, SearchActivity activity) {

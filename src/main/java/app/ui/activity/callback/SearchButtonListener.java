@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 /**
  * Another search click forwarder. The binding parameter is ignored.
  */
-public class SearchButtonListener extends BaseClickListener {
+public class SearchButtonListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
     public SearchButtonListener(SearchActivity_ViewBinding binding, SearchActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 /**
  * Search click listener. It keeps only the activity and forwards clicks to onClick.
  */
-public class SearchClickListener extends BaseClickListener {
+public class SearchClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
     public SearchClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 /**
  * Search tap listener. It holds the activity and forwards each click to it.
  */
-public class SearchTapListener extends BaseClickListener {
+public class SearchTapListener extends DebouncingOnClickListener {
 
     public final SearchActivity activity;
 

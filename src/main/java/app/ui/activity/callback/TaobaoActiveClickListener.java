@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.TaobaoActiveActivity;
 import com.briroza.tjknbpe.main.activity.TaobaoActiveActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.briroza.tjknbpe.main.activity.TaobaoActiveActivity_ViewBinding;
  * Click listener for the Taobao active page. The binding is unused and clicks go to
  * activity.onClick.
  */
-public class TaobaoActiveClickListener extends BaseClickListener {
+public class TaobaoActiveClickListener extends DebouncingOnClickListener {
     public final TaobaoActiveActivity activity;
 
     public TaobaoActiveClickListener(TaobaoActiveActivity_ViewBinding binding, TaobaoActiveActivity activity) {

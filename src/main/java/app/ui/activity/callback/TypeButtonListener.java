@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.TypeActivity;
 import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
 /**
  * Type page button listener, with the same forwarding. The binding is unused.
  */
-public class TypeButtonListener extends BaseClickListener {
+public class TypeButtonListener extends DebouncingOnClickListener {
     public final TypeActivity activity;
 
     public TypeButtonListener(TypeActivity_ViewBinding binding, TypeActivity activity) {

@@ -2,7 +2,7 @@ package app.ui.activity.callback;
 
 import android.view.View;
 
-import view.click.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.briroza.tjknbpe.main.activity.TypeActivity;
 import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
 /**
  * Type page click listener. It forwards clicks to TypeActivity and ignores the binding.
  */
-public class TypeClickListener extends BaseClickListener {
+public class TypeClickListener extends DebouncingOnClickListener {
     public final TypeActivity activity;
 
     public TypeClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {

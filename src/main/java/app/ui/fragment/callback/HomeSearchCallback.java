@@ -9,7 +9,7 @@ import com.briroza.tjknbpe.main.fragment.HomeFragment;
 
 import app.common.text.FileNameBuilder;
 import app.core.callback.NetCallback;
-import app.core.view.widget.CenteredImageSpan;
+import common.core.base.widget.span.CenteredImageSpan;
 
 /**
  * Sets the search box hint text, prefixed with an icon sized from the fragment width.

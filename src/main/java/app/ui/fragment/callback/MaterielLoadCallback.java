@@ -3,7 +3,7 @@ package app.ui.fragment.callback;
 import com.briroza.core.bean.TblmMaterielBean;
 import com.briroza.tjknbpe.main.fragment.MaterielFragment;
 
-import app.core.view.widget.LoadMoreModel;
+import app.coupon.core.widget.refresh.LoadMoreModel;
 
 import java.util.List;
 

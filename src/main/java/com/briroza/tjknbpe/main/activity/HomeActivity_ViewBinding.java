@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.briroza.core.view.button.BadgeButton;
 import com.briroza.tjknbpe.R;
@@ -25,10 +25,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the layout with the listed type.
-    target.mGroup = c_2.b(source, R.id.home_tab_rg, "field 'mGroup'", RadioGroup.class);
-    target.mainBtn = c_2.b(source, R.id.home_btn_tj, "field 'mainBtn'", RadioButton.class);
-    target.typeBtn = c_2.b(source, R.id.home_btn_cat, "field 'typeBtn'", RadioButton.class);
-    target.msgBtn = c_2.b(source, R.id.home_btn_msg, "field 'msgBtn'", BadgeButton.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, R.id.home_tab_rg, "field 'mGroup'", RadioGroup.class);
+    target.mainBtn = Utils.findRequiredViewAsType(source, R.id.home_btn_tj, "field 'mainBtn'", RadioButton.class);
+    target.typeBtn = Utils.findRequiredViewAsType(source, R.id.home_btn_cat, "field 'typeBtn'", RadioButton.class);
+    target.msgBtn = Utils.findRequiredViewAsType(source, R.id.home_btn_msg, "field 'msgBtn'", BadgeButton.class);
   }
 
   @Override

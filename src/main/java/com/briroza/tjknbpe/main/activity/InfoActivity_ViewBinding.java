@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
@@ -29,14 +29,14 @@ public class InfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back view is kept in a field so unbind can remove its click listener.
-    view = c_2.a(source, R.id.infomask_back, "field 'mBack' and method 'onClick'");
-    target.mBack = c_2.a(view, R.id.infomask_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.infomask_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.infomask_back, "field 'mBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new InfoClickListener(this, target));
-    target.mIcon = c_2.b(source, R.id.appinfo_icon, "field 'mIcon'", ImageView.class);
-    target.mVersion = c_2.b(source, R.id.appinfo_version, "field 'mVersion'", TextView.class);
-    target.mInfo = c_2.b(source, R.id.appinfo_info, "field 'mInfo'", TextView.class);
-    target.mBeian = c_2.b(source, R.id.appinfo_beian, "field 'mBeian'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.appinfo_icon, "field 'mIcon'", ImageView.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.appinfo_version, "field 'mVersion'", TextView.class);
+    target.mInfo = Utils.findRequiredViewAsType(source, R.id.appinfo_info, "field 'mInfo'", TextView.class);
+    target.mBeian = Utils.findRequiredViewAsType(source, R.id.appinfo_beian, "field 'mBeian'", TextView.class);
   }
 
   @Override

@@ -47,8 +47,8 @@ import lib.coupon.core.model.HistoryErrorAction;
 import lib.coupon.core.model.InsertHistoryAction;
 import lib.coupon.core.model.SearchModel;
 import lib.coupon.core.utils.ScreenUtil;
-import lib.coupon.core.view.widget.CenteredImageSpan;
-import lib.coupon.core.view.widget.LoadMoreModel;
+import common.core.base.widget.span.CenteredImageSpan;
+import app.coupon.core.widget.refresh.LoadMoreModel;
 
 import e.a.L;
 import e.a.Z;
@@ -65,7 +65,7 @@ import java.util.Map;
  * 搜索界面
  */
 
-public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagClickListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.b_2, View.OnFocusChangeListener, TextView.OnEditorActionListener {
+public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagClickListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.OnRefreshLoadListener, View.OnFocusChangeListener, TextView.OnEditorActionListener {
 
     public ImageView mBack;
     public ImageView searchIcon;
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         adapter.setHeaderAndEmpty(true);//空布局时同时显示header
         adapter.setEmptyView(emptyView);//注册空布局
 
-        headerView = getHeaderView();//获取adapter的header view
+        headerView = createHeaderView();//获取adapter的header view
 
         //设置RefreshLayout
         mRefreshLayout.setEnablePullToRefresh(false);//是否支持下拉刷新
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
 
         mRecyclerView.setAdapter(adapter);//设置adapter
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setRefreshListener(this);
 
         mRecyclerView.addOnScrollListener(scrollListener);
 
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         //返回布局设置
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(iconSize / 3, iconSize / 3);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -283,7 +283,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         setHistoryVisible(true);
         showSoftInput(false);
         mEditText.clearFocus();
-        showLoadingView(2, "正在搜索宝贝");
+        showMessage(2, "正在搜索宝贝");
         requestSearch(key, page);
         HistoryBean bean = new HistoryBean();
         bean.setKeyword(key);
@@ -307,12 +307,12 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
     }
 
     //加载下一页
     @Override
-    public void b() {
+    public void onLoadMore() {
         // The page is incremented before the empty-keyword check, so it still advances when no
         // request is sent.
         page++;

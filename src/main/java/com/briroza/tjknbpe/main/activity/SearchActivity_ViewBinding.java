@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
@@ -48,33 +48,33 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     View view;
     // Clickable views are also kept in fields so unbind can detach their listeners.
-    view = c_2.a(source, R.id.iv_back, "field 'mBack' and method 'onClick'");
-    target.mBack = c_2.a(view, R.id.iv_back, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
     // Views without handlers are only assigned, not kept here.
-    target.searchIcon = c_2.b(source, R.id.iv_search, "field 'searchIcon'", ImageView.class);
-    view = c_2.a(source, R.id.et_search, "field 'mEditText' and method 'onClick'");
-    target.mEditText = c_2.a(view, R.id.et_search, "field 'mEditText'", EditText.class);
+    target.searchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'searchIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEditText' and method 'onClick'");
+    target.mEditText = Utils.castView(view, R.id.et_search, "field 'mEditText'", EditText.class);
     editTextView = view;
     view.setOnClickListener(new SearchButtonListener(this, target));
-    view = c_2.a(source, R.id.tv_search, "field 'mSearchBtn' and method 'onTouch'");
-    target.mSearchBtn = c_2.a(view, R.id.tv_search, "field 'mSearchBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'mSearchBtn' and method 'onTouch'");
+    target.mSearchBtn = Utils.castView(view, R.id.tv_search, "field 'mSearchBtn'", TextView.class);
     searchBtnView = view;
     // The search button uses a touch listener rather than a click listener, so onTouch receives
     // the raw press and release.
     view.setOnTouchListener(new SearchTouchListener(this, target));
-    target.mHistoryText = c_2.b(source, R.id.tv_history_search, "field 'mHistoryText'", TextView.class);
-    view = c_2.a(source, R.id.tv_clear, "field 'mHistoryClear' and method 'onClick'");
-    target.mHistoryClear = c_2.a(view, R.id.tv_clear, "field 'mHistoryClear'", TextView.class);
+    target.mHistoryText = Utils.findRequiredViewAsType(source, R.id.tv_history_search, "field 'mHistoryText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mHistoryClear' and method 'onClick'");
+    target.mHistoryClear = Utils.castView(view, R.id.tv_clear, "field 'mHistoryClear'", TextView.class);
     historyClearView = view;
     view.setOnClickListener(new SearchActionListener(this, target));
-    target.mFlowLayout = c_2.b(source, R.id.flow_layout, "field 'mFlowLayout'", TagFlowLayout.class);
-    target.mHistoryLayout = c_2.b(source, R.id.ll_history, "field 'mHistoryLayout'", LinearLayout.class);
-    target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.iv_move_top, "field 'moveTop' and method 'onClick'");
-    target.moveTop = c_2.a(view, R.id.iv_move_top, "field 'moveTop'", ImageView.class);
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout, "field 'mFlowLayout'", TagFlowLayout.class);
+    target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'mHistoryLayout'", LinearLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_move_top, "field 'moveTop' and method 'onClick'");
+    target.moveTop = Utils.castView(view, R.id.iv_move_top, "field 'moveTop'", ImageView.class);
     moveTopView = view;
     view.setOnClickListener(new SearchTapListener(this, target));
   }

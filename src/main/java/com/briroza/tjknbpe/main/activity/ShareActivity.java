@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.base.common.support.util.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.briroza.tjknbpe.R;
 
-import lib.coupon.core.utils.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,7 +35,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Hides the bars before the image loads so the share image is shown full screen.
         hideSystemBars();
         try {

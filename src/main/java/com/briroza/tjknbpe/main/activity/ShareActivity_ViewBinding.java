@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
@@ -22,7 +22,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
   public ShareActivity_ViewBinding(ShareActivity target, View source) {
     this.target = target;
 
-    target.img = c_2.b(source, R.id.img_share, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.briroza.tjknbpe.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import d.b.a.c.b.r;
-import d.b.a.c.d.c.c_2;
-import d.b.a.e_2;
-import d.b.a.g.f_2;
-import d.h.a.a.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import app.ui.activity.callback.BannerPreloadCallback;
 import app.ui.activity.callback.SplashActivityListener;
@@ -42,17 +42,17 @@ public class SplashActivity extends RxAppCompatActivity {
         ButterKnife.bind(this);
         hideSystemBars();
         SplashActivityListener listener = new SplashActivityListener(this);
-        f_2 options = new f_2()
-                .a(true)
-                .a(r.a)
-                .b();
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop();
         // Loads the splash image from the app's assets into img, and the listener is notified of
         // the load.
-        e_2.c(this).a(this).a("file:///android_asset/splash.png")
-                .a(c_2.a())
-                .a_6(options)
-                .b(listener)
-                .a(img);
+        Glide.with(this).load("file:///android_asset/splash.png")
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(options)
+                .listener(listener)
+                .into(img);
 
         try {
             // The banners and the recommended category are requested during the splash. A failure
@@ -97,7 +97,7 @@ public class SplashActivity extends RxAppCompatActivity {
     //开启计时器
     public final void startCountdown() {
         // A 3-step countdown bound to DESTROY, so it stops if the activity is destroyed first.
-        ScreenUtil.countdown(3, new SplashTimerCallback(this)).compose(a(a_2.DESTROY)).subscribe();
+        ScreenUtil.countdown(3, new SplashTimerCallback(this)).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
     }
 
     //跳转首页

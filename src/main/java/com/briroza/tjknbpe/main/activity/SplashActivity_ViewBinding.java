@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
@@ -21,8 +21,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only img is stored on the target, so unbind clears only that field.
-    target.img = c_2.b(source, R.id.splash_img, "field 'img'", ImageView.class);
-    TextView textView = c_2.b(source, R.id.skip_view, "field 'mTextView'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.splash_img, "field 'img'", ImageView.class);
+    TextView textView = Utils.findRequiredViewAsType(source, R.id.skip_view, "field 'mTextView'", TextView.class);
   }
 
   @Override

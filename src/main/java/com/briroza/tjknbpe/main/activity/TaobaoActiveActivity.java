@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 import android.widget.ZoomControls;
 
-import app.coupon.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import app.ui.activity.callback.TaobaoWebViewClient;
 
 import java.lang.reflect.Field;
@@ -130,7 +130,7 @@ public class TaobaoActiveActivity extends BaseActivity {
                 ScreenUtil.openApp(this,"com.taobao.taobao");
             }catch (Exception e){
                 e.printStackTrace();
-                ScreenUtil.showMessage("手机淘宝未安装");
+                ScreenUtil.showToast("手机淘宝未安装");
             }
             return;
         }else{

@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import base.common.util.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import app.coupon.core.dialog.LoadingHelper;
-import app.coupon.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 import app.ui.activity.callback.TbParserCallback;
 import app.ui.activity.callback.TbWebViewClient;
@@ -43,8 +43,8 @@ public class TbParserActivity extends RxAppCompatActivity {
     public WebViewClient webViewClient = new TbWebViewClient(this);
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131296296);
         AppHelper.setStatusBarColor(this, false, 2130968689);
         ButterKnife.bind(this);
@@ -106,7 +106,7 @@ public class TbParserActivity extends RxAppCompatActivity {
     public void requestData(){
 
         // Bound to STOP, so the request is dropped once the activity stops.
-        ScreenUtil.request(8, new TbParserCallback(this))
+        ScreenUtil.countdown(8, new TbParserCallback(this))
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe();
     }

@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import base.common.util.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,15 +40,15 @@ public class TestActivity extends AppCompatActivity {
         String url4="https://gw.alicdn.com/bao/uploaded/i4/2190725934/O1CN01vS8oBa1thom1MInPB_!!0-item_pic.jpg";
         String url5="https://gw.alicdn.com/bao/uploaded/i3/3021393383/O1CN018HEsUd1arSNuApCVn_!!0-item_pic.jpg";
 
-        // Banners 1 and 5 use loadImage and 2 and 3 displayImage, letting both helper paths be
-        // compared side by side.
+        // Banners 1, 2, 3 and 5 go through the helper with the shared options; banner 4 through
+        // Glide with a rounded-corner copy of them.
         AppHelper.loadImage(TestActivity.this , url1 , imgBanner1);
-        AppHelper.displayImage(TestActivity.this , url2 , imgBanner2);
-        AppHelper.displayImage(TestActivity.this , url3 , imgBanner3);
+        AppHelper.loadImage(TestActivity.this , url2 , imgBanner2);
+        AppHelper.loadImage(TestActivity.this , url3 , imgBanner3);
 
-        // Shared loading options are copied through getInstance before adding a transform, leaving
+        // Shared loading options are copied through clone before adding a transform, leaving
         // the global options unchanged.
-        RequestOptions requestOptions = ((RequestOptions) CoreApplication.getLoadingOptions().getInstance())
+        RequestOptions requestOptions = ((RequestOptions) CoreApplication.getLoadingOptions().clone())
                 .transform(new RoundedCornersTransform(15F,
                         false,
                         true,

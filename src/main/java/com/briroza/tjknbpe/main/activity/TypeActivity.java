@@ -31,7 +31,7 @@ import com.briroza.tjknbpe.main.adapter.TypeAdapter;
 
 import app.coupon.core.net.DataCallback;
 import app.coupon.core.config.MaterielType;
-import app.coupon.core.widget.DrawableSpan;
+import common.core.base.widget.DrawableSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
 
 import app.ui.activity.callback.TypeListCallback;
@@ -232,7 +232,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         loadingText=emptyView.findViewById(R.id.fragment_page_empty_text);
         loadingView=emptyView.findViewById(R.id.fragment_page_empty_loading);
 
-        showState(2,"数据加载中");
+        showMessage(2,"数据加载中");
 
         // Scroll-to-top button is four fifths of the icon size, e.g. 48 gives 38, placed 19 from
         // the right and 38 from the bottom.

@@ -1,0 +1,115 @@
+package com.briroza.tjknbpe.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.briroza.tjknbpe.R;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.ui.activity.callback.BaseScrollListener;
+
+/**
+ * 页面基类：设置布局、绑定控件，再按顺序执行初始化方法
+ */
+public abstract class BaseActivity extends RxAppCompatActivity {
+
+    /** Shows the move-to-top control once the list is scrolled past twice the threshold. */
+    public RecyclerView.OnScrollListener scrollListener = new BaseScrollListener(this);
+
+    public TextView loadingText;
+
+    public View loadingView;
+
+    private int scrollDistance;
+
+    private int moveTopThreshold;
+
+    /**
+     * Params and intent are read before the data, the data before the views are set up, the views
+     * before the adapter is made, and loadData and afterInit run last.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        moveTopThreshold = getResources().getDisplayMetrics().heightPixels / 2;
+        initParams();
+        initIntent();
+        initMaterielType();
+        initData();
+        initView();
+        initAdapter();
+        initEvent();
+        loadData();
+        afterInit();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData();
+
+    public void initParams() {
+    }
+
+    public void initIntent() {
+    }
+
+    public void initMaterielType() {
+    }
+
+    public void initView() {
+    }
+
+    public void initAdapter() {
+    }
+
+    public void initEvent() {
+    }
+
+    public void loadData() {
+    }
+
+    public void afterInit() {
+    }
+
+    public void hideMoveTop() {
+    }
+
+    public void showMoveTop() {
+    }
+
+    /** The view the list shows under its last page. */
+    public View createHeaderView() {
+        return getLayoutInflater().inflate(R.layout.layout_list_footer, null);
+    }
+
+    /** State of the list's empty view: 0 no data, 1 network error, 2 loading. */
+    public void showMessage(int state, String text) {
+        displayState(loadingText, loadingView, state, text);
+    }
+
+    public static void displayState(TextView loadingText, View loadingView, int state, String text) {
+        loadingText.setText(text);
+        loadingView.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
+        int icon = state == 0 ? R.mipmap.empty_no_data : state == 1 ? R.mipmap.empty_net_error : 0;
+        loadingText.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+    }
+
+    public static int getScrollDistance(BaseActivity activity) {
+        return activity.scrollDistance;
+    }
+
+    public static void setScrollDistance(BaseActivity activity, int distance) {
+        activity.scrollDistance = distance;
+    }
+
+    public static int getMoveTopThreshold(BaseActivity activity) {
+        return activity.moveTopThreshold;
+    }
+}

@@ -1,0 +1,50 @@
+package com.chad.library.adapter.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Stand-in for the BaseRecyclerViewAdapterHelper (version 2) view holder, which no registry
+ * serves: caches looked-up child views, sets texts and registers child clicks with its adapter.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+
+    BaseQuickAdapter adapter;
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    /** A click on the child goes to the adapter's OnItemChildClickListener with the data position. */
+    public BaseViewHolder addOnClickListener(int viewId) {
+        getView(viewId).setOnClickListener(v -> {
+            BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
+            int position = getLayoutPosition() - adapter.getHeaderLayoutCount();
+            if (listener != null && position >= 0) {
+                listener.onItemChildClick(adapter, v, position);
+            }
+        });
+        return this;
+    }
+}
