@@ -1,12 +1,12 @@
 package app.model;
 
 import e.a.La;
-import e.a.W;
+import io.realm.RealmObject;
 
 /**
  * label and target start as null; a() and f() return them unchanged.
  */
-public class Choice extends W implements La {
+public class Choice extends RealmObject implements La {
 
 	public Poll target;
 	public String label;

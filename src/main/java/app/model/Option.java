@@ -1,9 +1,9 @@
 package app.model;
 
 import e.a.Ja;
-import e.a.W;
+import io.realm.RealmObject;
 
-public class Option extends W implements Ja {
+public class Option extends RealmObject implements Ja {
 
 	public boolean checked;
 	/**

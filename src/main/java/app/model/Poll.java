@@ -1,13 +1,13 @@
 package app.model;
 
 import e.a.Pa;
-import e.a.T;
-import e.a.W;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
-public class Poll extends W implements Pa {
+public class Poll extends RealmObject implements Pa {
 
 	public String name;
-	public T<Choice> choices;
+	public RealmList<Choice> choices;
 
 	public Poll() {
 		// The g() hook runs only for instances that are also an e.a.c.r.
@@ -15,11 +15,11 @@ public class Poll extends W implements Pa {
 			((e.a.c.r) this).g();
 		}
 		// choices starts empty so w() never returns null before b(T) replaces it.
-		b(new T<Choice>());
+		b(new RealmList<Choice>());
 	}
 
 	@Override
-	public void b(T choices) {
+	public void b(RealmList choices) {
 		this.choices = choices;
 	}
 
@@ -34,7 +34,7 @@ public class Poll extends W implements Pa {
 	}
 
 	@Override
-	public T w() {
+	public RealmList w() {
 		return choices;
 	}
 

@@ -1,15 +1,15 @@
 package app.model;
 
 import e.a.Ha;
-import e.a.T;
-import e.a.W;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * Each accessor reads or writes one public field directly, with no checks.
  */
-public class Section extends W implements Ha {
+public class Section extends RealmObject implements Ha {
 
-	public T<Option> items;
+	public RealmList<Option> items;
 	public String title;
 
 	public Section() {
@@ -18,11 +18,11 @@ public class Section extends W implements Ha {
 			((e.a.c.r) this).g();
 		}
 		// Starts with an empty list, so e() never returns null until a(null) is called.
-		a(new T<>());
+		a(new RealmList<>());
 	}
 
 	@Override
-	public void a(T items) {
+	public void a(RealmList items) {
 		this.items = items;
 	}
 
@@ -37,7 +37,7 @@ public class Section extends W implements Ha {
 	}
 
 	@Override
-	public T e() {
+	public RealmList e() {
 		return items;
 	}
 }

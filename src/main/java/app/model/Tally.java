@@ -1,16 +1,16 @@
 package app.model;
 
 import e.a.Na;
-import e.a.T;
-import e.a.W;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
-public class Tally extends W implements Na {
+public class Tally extends RealmObject implements Na {
 
 	/**
 	 * count is stored on its own and is not derived from items.
 	 */
 	public int count;
-	public T<Option> items;
+	public RealmList<Option> items;
 
 	public Tally() {
 		if (this instanceof e.a.c.r) {
@@ -18,7 +18,7 @@ public class Tally extends W implements Na {
 		}
 		// count starts at zero and items at an empty list, so neither reads as null.
 		b(0);
-		a(new T());
+		a(new RealmList());
 	}
 
 	@Override
@@ -27,7 +27,7 @@ public class Tally extends W implements Na {
 	}
 
 	@Override
-	public void a(T items) {
+	public void a(RealmList items) {
 		this.items = items;
 	}
 
@@ -37,7 +37,7 @@ public class Tally extends W implements Na {
 	}
 
 	@Override
-	public T e() {
+	public RealmList e() {
 		return items;
 	}
 

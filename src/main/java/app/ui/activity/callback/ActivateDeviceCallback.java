@@ -6,7 +6,7 @@ import com.briroza.tjknbpe.main.activity.HomeActivity;
 import base.coupon.core.net.HttpCallback;
 import base.coupon.core.model.ActivateTask;
 import base.coupon.core.model.UserSession;
-import base.coupon.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 /**
  * After success, sends an activation record with the device ids and today's date.
@@ -25,13 +25,13 @@ public class ActivateDeviceCallback extends HttpCallback {
     public void onSuccess(String result) {
         try {
             ActiveBean ab = new ActiveBean();
-            ab.setCid(ScreenUtil.getCid());
+            ab.setCid(ScreenUtil.getClientId());
             ab.setImei(ScreenUtil.getImei(activity));
             // Date format is yyyy-MM-dd, for example 2000-01-31.
-            ab.setDate(ScreenUtil.formatNow("yyyy-MM-dd"));
+            ab.setDate(ScreenUtil.formatDate("yyyy-MM-dd"));
             ab.setVscode(1003);
             ab.setToken("");
-            model.requestExecutor.execute(new ActivateTask(model, ab), null, null);
+            model.requestExecutor.executeTransactionAsync(new ActivateTask(model, ab), null, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.ui.activity.callback;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.activity.CollectActivity;
 
-import app.core.query.MessageQueryCallback;
+import base.coupon.core.model.MessageQueryCallback;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class CollectCallback extends MessageQueryCallback<WareBean> {
     }
 
     @Override
-    public void onSuccess(List<WareBean> data) {
+    public void onList(List<WareBean> data) {
         if (data != null && data.size() > 0) {
             CollectActivity.setWares(activity, data);
         } else {

@@ -3,7 +3,7 @@ package app.ui.fragment.callback;
 import com.briroza.core.bean.MessageBean;
 import com.briroza.tjknbpe.main.fragment.MineFragment;
 
-import app.core.query.MessageQueryCallback;
+import base.coupon.core.model.MessageQueryCallback;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MineMessageCallback extends MessageQueryCallback<MessageBean> {
     }
 
     @Override
-    public void onSuccess(List<MessageBean> msgs) {
+    public void onList(List<MessageBean> msgs) {
         // The list is stored as given, including null or empty, before the view is redrawn.
         MineFragment.setMessages(fragment, msgs);
         MineFragment.updateView(fragment);

@@ -1,6 +1,6 @@
 package com.briroza.core.bean;
 
-import com.common.lib.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 import io.realm.RealmObject;
 

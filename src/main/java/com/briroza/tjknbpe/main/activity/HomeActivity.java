@@ -33,9 +33,9 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import common.app.support.base.helper.AppHelper;
 
-import lib.shop.base.data.MessageQueryCallback;
+import base.coupon.core.model.MessageQueryCallback;
 import lib.shop.base.data.MessageRepository;
-import lib.shop.base.data.UserSession;
+import base.coupon.core.model.UserSession;
 import lib.shop.base.dialog.CouponDialogBuilder;
 import lib.shop.base.dialog.DialogDismissListener;
 import lib.shop.base.dialog.DialogShowListener;
@@ -44,7 +44,7 @@ import lib.shop.base.dialog.PermissionDialogBuilder;
 import lib.shop.base.dialog.SettingsClickListener;
 import lib.shop.base.dialog.SettingsDialogBuilder;
 import lib.shop.base.permission.PermissionNotifier;
-import lib.shop.base.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import lib.shop.base.widget.dialog.AlertDialogHelper;
 import lib.shop.base.widget.dialog.DialogCallback;
 import lib.shop.main.notify.NotificationUtil;
@@ -55,10 +55,6 @@ import app.ui.activity.callback.MessageDialogListener;
 import app.ui.activity.callback.MessageListCallback;
 import app.ui.activity.callback.VersionCheckCallback;
 
-import e.a.L;
-import e.a.ba;
-import e.a.ca;
-
 import h.a.a.a_2;
 import h.a.a.a.e_2;
 
@@ -67,9 +63,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.RealmQuery;
-import io.realm.internal.core.DescriptorOrdering;
-import io.realm.internal.core.QueryDescriptor;
+import io.realm.Sort;
 
 import java.util.List;
 import java.util.Map;
@@ -164,28 +158,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         MessageRepository repository = this.messageRepository;
         MessageQueryCallback queryCallback = new MessageListCallback(this);
         // load all messages, newest first
-        L realm = repository.realm;
-        // The realm is checked before a query is built on it.
-        realm.b();
-        RealmQuery<MessageBean> query = new RealmQuery<>(realm, MessageBean.class);
-        ca order = ca.DESCENDING;
-        query.b.b();
-        String[] fieldNames = {"date"};
-        ca[] orders = {order};
-        query.b.b();
-        // Sorts on the "date" field in descending order, so the newest message comes first.
-        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new ba(query.b.c()), query.c.b(), fieldNames, orders);
-        DescriptorOrdering ordering = query.i;
-        // A query accepts only one sort order; appending a second one throws.
-        if (ordering.c) {
-            throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
-        }
-        DescriptorOrdering.nativeAppendSort(ordering.b, sortDescriptor);
-        ordering.c = true;
-        repository.results = query.b();
+        repository.results = repository.realm.where(MessageBean.class).sort("date", Sort.DESCENDING).findAllAsync();
         // The callback receives the sorted results through MessageListCallback each time they
         // change.
-        repository.results.a(results -> MessageRepository.notifyMessages(queryCallback, results));
+        repository.results.addChangeListener(results -> MessageRepository.notifyMessages(queryCallback, results));
 
         VersionCheckCallback callback = new VersionCheckCallback(this);
         String cid = ScreenUtil.getClientId();

@@ -50,12 +50,8 @@ import lib.coupon.core.utils.ScreenUtil;
 import lib.coupon.core.view.widget.CenteredImageSpan;
 import lib.coupon.core.view.widget.LoadMoreModel;
 
-import e.a.L;
-import e.a.Z;
-import e.a.c.b.b_2;
-import e.a.ca;
-
-import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,9 +101,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         historyList = new ArrayList<>();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //按日期倒序读取搜索历史
-        L realm = searchModel.database;
-        realm.b();
-        Z results = new RealmQuery<>(realm, HistoryBean.class).a().a("date", ca.DESCENDING);
+        RealmResults<HistoryBean> results = searchModel.database.where(HistoryBean.class).findAll().sort("date", Sort.DESCENDING);
         // subList over the full size takes every stored record. An empty result gives an empty
         // list, so no tags are added.
         List<HistoryBean> datas = results.subList(0, results.size());
@@ -252,7 +246,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
             case R.id.tv_clear:
                 // The database clear runs through the stored disposable. The list is emptied and
                 // the tags are refreshed right away, without waiting for the success action.
-                searchModel.clearDisposable = searchModel.database.a(new ClearHistoryAction(searchModel, HistoryBean.class), new ClearHistorySuccessAction(searchModel), new HistoryErrorAction(searchModel));
+                searchModel.clearDisposable = searchModel.database.executeTransactionAsync(new ClearHistoryAction(searchModel, HistoryBean.class), new ClearHistorySuccessAction(searchModel), new HistoryErrorAction(searchModel));
                 historyList.clear();
                 //清空后刷新历史标签
                 d.i.a.a.a_2.a_3 listener = tagAdapter.b;
@@ -289,7 +283,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         bean.setKeyword(key);
         // Each search inserts a history record, even for a repeated keyword. onDestroy cancels the
         // stored disposable.
-        searchModel.insertDisposable = searchModel.database.a(new InsertHistoryAction(searchModel, bean), null, null);
+        searchModel.insertDisposable = searchModel.database.executeTransactionAsync(new InsertHistoryAction(searchModel, bean), null, null);
         Context applicationContext = getApplicationContext();
         // Any analytics failure is printed and swallowed, so it cannot stop the search.
         try {
@@ -426,11 +420,11 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         super.onDestroy();
         if (searchModel != null) {
             if (searchModel.insertDisposable != null) {
-                ((b_2) searchModel.insertDisposable).a();
+                searchModel.insertDisposable.cancel();
                 searchModel.insertDisposable = null;
             }
             if (searchModel.clearDisposable != null) {
-                ((b_2) searchModel.clearDisposable).a();
+                searchModel.clearDisposable.cancel();
                 searchModel.clearDisposable = null;
             }
             if (searchModel.database != null) {

@@ -1,0 +1,56 @@
+package com.briroza.tjknbpe;
+
+import com.briroza.core.CoreApplication;
+
+import java.util.concurrent.TimeUnit;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import okhttp3.OkHttpClient;
+
+/**
+ * 应用入口，完成各插件的初始化
+ */
+public class MainApplication extends CoreApplication {
+
+    //网络请求使用的客户端
+    private static OkHttpClient httpClient;
+
+    public static OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    @Override
+    public void initEnvironment() {
+    }
+
+    @Override
+    public void initNetwork() {
+        httpClient = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .build();
+    }
+
+    @Override
+    public void initCrashReport() {
+    }
+
+    @Override
+    public void initDatabase() {
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("coupon.realm").build());
+    }
+
+    @Override
+    public void initImageLoader() {
+        getLoadingOptions();
+    }
+
+    @Override
+    public void initRouter() {
+    }
+
+    @Override
+    public void initListeners() {
+    }
+}

@@ -1,0 +1,33 @@
+package lib.shop.base.data;
+
+import com.briroza.core.CoreApplication;
+import com.briroza.core.bean.MessageBean;
+
+import base.coupon.core.model.MessageQueryCallback;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * 消息数据：打开数据库，查询结果变化时通知回调
+ */
+public class MessageRepository {
+
+    public Realm realm;
+    public RealmResults<MessageBean> results;
+
+    public MessageRepository() {
+        realm = CoreApplication.getInstance();
+    }
+
+    public static void notifyMessages(MessageQueryCallback callback, RealmResults<MessageBean> messages) {
+        callback.onList(messages);
+    }
+
+    public void close() {
+        if (results != null) {
+            results.removeAllChangeListeners();
+        }
+        realm.close();
+    }
+}
