@@ -1,0 +1,24 @@
+package com.zhy.http.okhttp;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Stand-in for okhttputils' OkHttpUtils (not served by a registry): holds the OkHttpClient that
+ * every {@link com.zhy.http.okhttp.request.RequestCall} runs on. The application hands in its own
+ * client; without one a default client is made.
+ */
+public class OkHttpUtils {
+
+    private static OkHttpClient client;
+
+    public static void initClient(OkHttpClient okHttpClient) {
+        client = okHttpClient;
+    }
+
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient();
+        }
+        return client;
+    }
+}
