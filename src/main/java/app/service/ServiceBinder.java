@@ -50,7 +50,7 @@ public abstract class ServiceBinder<T extends IInterface> {
         try {
             name = interfaceClass.getSimpleName();
         }catch(Throwable e){
-            Logger.e("mtopsdk.AsyncServiceBinder", null, "[getInterfaceName]getInterfaceName error.interfaceName ="+interfaceClass,e);
+            MtopLog.log("mtopsdk.AsyncServiceBinder", null, "[getInterfaceName]getInterfaceName error.interfaceName ="+interfaceClass,e);
         }
         return name;
     }

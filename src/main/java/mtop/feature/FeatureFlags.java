@@ -1,6 +1,6 @@
 package mtop.feature;
 
-import sdk.log.SdkLog;
+import app.service.MtopLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,8 +37,8 @@ public final class FeatureFlags {
         Feature feature = Feature.DISABLE_X_COMMAND;
         if (feature != null) {
             featureFlags.put(feature, true);
-            if (SdkLog.isLogEnable(SdkLog.LogEnable.InfoEnable)) {
-                SdkLog.info("mtopsdk.MtopFeatureManager", null, "[setMtopFeatureFlag] set feature=" + feature + " , openFlag=true");
+            if (MtopLog.isEnabled(MtopLog.LogLevel.InfoEnable)) {
+                MtopLog.log("mtopsdk.MtopFeatureManager", null, "[setMtopFeatureFlag] set feature=" + feature + " , openFlag=true");
             }
         }
     }

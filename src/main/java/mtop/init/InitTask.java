@@ -3,7 +3,7 @@ package mtop.init;
 import android.content.Context;
 
 import sdk.config.SdkConfig;
-import sdk.log.SdkLog;
+import app.service.MtopLog;
 
 public final class InitTask implements Runnable {
 
@@ -23,8 +23,8 @@ public final class InitTask implements Runnable {
      */
     @Override
     public final void run() {
-        if (SdkLog.isLogEnable(SdkLog.LogEnable.InfoEnable)) {
-            SdkLog.info("mtopsdk.MtopSDK", null, "[init]MtopSDK init Called");
+        if (MtopLog.isEnabled(MtopLog.LogLevel.InfoEnable)) {
+            MtopLog.log("mtopsdk.MtopSDK", null, "[init]MtopSDK init Called");
         }
         SdkInitializer.init(context, config, appKey);
     }

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * 网络调用
+ */
+public interface RemoteCall {
+}
