@@ -79,7 +79,12 @@ public class Realm implements Closeable {
                 throw e;
             }
             for (Realm realm : configuration.openRealms) {
-                realm.handler.post(realm::notifyResults);
+                final List<RealmResults<?>> live = new ArrayList<>(realm.liveResults);
+                realm.handler.post(() -> {
+                    for (RealmResults<?> results : live) {
+                        results.reload();
+                    }
+                });
             }
         }
     }
@@ -133,12 +138,6 @@ public class Realm implements Closeable {
             configuration.data.put(clazz, list);
         }
         return list;
-    }
-
-    private void notifyResults() {
-        for (RealmResults<?> results : new ArrayList<>(liveResults)) {
-            results.reload();
-        }
     }
 
     private class Task implements RealmAsyncTask {
