@@ -1,9 +1,13 @@
 package common.core.base.util;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.widget.Toast;
 
 import com.briroza.core.CoreApplication;
 
@@ -13,6 +17,11 @@ import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.coupon.core.timer.BaseCallback;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 常用工具方法
@@ -49,5 +58,57 @@ public class ScreenUtil {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void showToast(String text) {
+        Toast.makeText(CoreApplication.appContext, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    public static boolean checkAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * 打开应用，未安装时抛出ActivityNotFoundException
+     */
+    public static void openApp(Context context, String packageName) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            throw new ActivityNotFoundException(packageName);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 倒计时：每秒在主线程回调剩余秒数，结束时回调onFinish
+     */
+    public static Observable<Long> countdown(int seconds, BaseCallback callback) {
+        return Observable.intervalRange(1, seconds, 1, 1, TimeUnit.SECONDS)
+                .map(tick -> seconds - tick)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(callback::onTick)
+                .doOnComplete(callback::onFinish);
+    }
+
+    /**
+     * 延时：在主线程上于若干秒后完成
+     */
+    public static Observable<Long> timer(int seconds) {
+        return Observable.timer(seconds, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.adapter;
 
-import app.common.base.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;

@@ -1,12 +1,21 @@
 package common.app.support.stats.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.briroza.core.CoreApplication;
+import com.bumptech.glide.Glide;
 
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,5 +90,43 @@ public class AppHelper {
         params.put("os", Build.VERSION.RELEASE);
         params.put("net", isNetworkAvailable(context) ? "on" : "off");
         return params;
+    }
+
+    /** The source of a hidden resource; it is used as it is. */
+    public static String decode(String source) {
+        return source;
+    }
+
+    /** Loads the image into the view with the shared placeholder and error image. */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).apply(CoreApplication.getLoadingOptions()).into(imageView);
+    }
+
+    /**
+     * 设置状态栏颜色，darkText为true时状态栏文字为深色
+     */
+    public static void setStatusBarColor(Activity activity, boolean darkText, int colorRes) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(activity.getResources().getColor(colorRes));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(darkText ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /** A price with two decimals, e.g. 12.50. */
+    public static String formatPrice(float price) {
+        return new DecimalFormat("0.00").format(price);
+    }
+
+    /** The price after the coupon. */
+    public static float getCouponPrice(float price, float coupon) {
+        return price - coupon;
     }
 }
