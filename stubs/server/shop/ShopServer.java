@@ -118,6 +118,23 @@ public class ShopServer {
                 return page(matching(data.getJSONArray("wares"), "category", required(params, "cname"), false), params);
             case "/store/api/v1/materiels/list":
                 return page(matching(data.getJSONArray("materiels"), "materielId", required(params, "materielId"), false), params);
+            case "/store/api/v1/shops/hint":
+                JSONObject top = null;
+                for (Object o : data.getJSONArray("wares")) {
+                    if (top == null || ((JSONObject) o).getIntValue("sales") > top.getIntValue("sales")) {
+                        top = (JSONObject) o;
+                    }
+                }
+                return top == null ? "" : top.getString("sname");
+            case "/app/api/v1/messages":
+                String since = params.getOrDefault("since", "");
+                JSONArray news = new JSONArray();
+                for (Object o : data.getJSONArray("messages")) {
+                    if (((JSONObject) o).getString("date").compareTo(since) > 0) {
+                        news.add(o);
+                    }
+                }
+                return news;
             case "/app/api/v1/banners":
                 return data.getJSONArray("banners");
             case "/app/api/v1/clients/ip":

@@ -22,6 +22,15 @@ public class MessageRepository {
 
     public static void notifyMessages(MessageQueryCallback callback, RealmResults<MessageBean> messages) {
         callback.onList(messages);
+        // The newest unread message is the coupon still waiting for the user.
+        MessageBean pending = null;
+        for (MessageBean message : messages) {
+            if (message.getState() == 0) {
+                pending = message;
+                break;
+            }
+        }
+        callback.onItem(pending);
     }
 
     public void close() {

@@ -31,11 +31,12 @@ import com.briroza.tjknbpe.main.service.MyService;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
-import common.app.support.base.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import base.coupon.core.model.MessageQueryCallback;
 import lib.shop.base.data.MessageRepository;
 import base.coupon.core.model.UserSession;
+import base.coupon.core.link.CouponLinkOpener;
 import lib.shop.base.dialog.CouponDialogBuilder;
 import lib.shop.base.dialog.DialogDismissListener;
 import lib.shop.base.dialog.DialogShowListener;
@@ -43,20 +44,19 @@ import lib.shop.base.dialog.ExitDialogBuilder;
 import lib.shop.base.dialog.PermissionDialogBuilder;
 import lib.shop.base.dialog.SettingsClickListener;
 import lib.shop.base.dialog.SettingsDialogBuilder;
-import lib.shop.base.permission.PermissionNotifier;
 import common.core.base.util.ScreenUtil;
 import lib.shop.base.widget.dialog.AlertDialogHelper;
 import lib.shop.base.widget.dialog.DialogCallback;
 import lib.shop.main.notify.NotificationUtil;
 import app.ui.activity.callback.ActivateDeviceCallback;
 import app.ui.activity.callback.HelpDialogListener;
-import lib.shop.main.ui.callback.HomePermissionListener;
+import app.ui.activity.callback.HomeReportRequest;
 import app.ui.activity.callback.MessageDialogListener;
 import app.ui.activity.callback.MessageListCallback;
 import app.ui.activity.callback.VersionCheckCallback;
 
-import h.a.a.a_2;
-import h.a.a.a.e_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -187,7 +187,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         int passed = (int) ((now - firstday) / 86400000L);
         // Retention is reported only for days 1 through 30 after the first launch.
         if (passed > 0 && passed <= 30) {
-            Map<String, String> hashMap = AppHelper.buildEventParams(this);
+            Map<String, String> hashMap = AppHelper.getEventParams(this);
             hashMap.put("preserve", passed + "日留存");
             MobclickAgent.onEvent(this, "preserve", hashMap);
         }
@@ -283,19 +283,19 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
         super.onRequestPermissionsResult(i, strings, ints);
-        AppHelper.dispatchPermissionsResult(i, strings, ints, new Object[]{this});
+        EasyPermissions.onRequestPermissionsResult(i, strings, ints, new Object[]{this});
     }
 
     /**
      * Permissions granted: the visit report goes ahead.
      */
     @Override
-    public void a(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         reportVisit();
     }
 
     @Override
-    public void b(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
     }
 
     public void initAnalytics() {
@@ -306,25 +306,25 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Runs once the permissions under request code 1024 are granted, whether directly or through
      * the dispatcher.
      */
-    @a_2(1024)
+    @AfterPermissionGranted(1024)
     public void permissionCheckCallback() {
         reportVisit();
     }
 
     public String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW};
-    public PermissionNotifier.PermissionCallbackListener permissionCallback = new HomePermissionListener(this);
+    public CouponLinkOpener.PermissionCallbackListener permissionCallback = new HomeReportRequest(this);
 
     public void checkPermissions() {
         // Skips the request entirely when everything is already granted.
-        if (AppHelper.hasPermissions(this, permissions)) {
+        if (EasyPermissions.hasPermissions(this, permissions)) {
             permissionCheckCallback();
         } else {
             String[] requested = permissions;
-            e_2 helper = e_2.a(this);
+            PermissionHelper<HomeActivity> helper = PermissionHelper.newInstance(this);
             String[] perms = requested.clone();
-            if (AppHelper.hasPermissions(helper.a(), perms.clone())) {
+            if (EasyPermissions.hasPermissions(helper.getContext(), perms.clone())) {
                 // already granted: report every permission as granted to the host
-                Object host = helper.a;
+                Object host = helper.getHost();
                 String[] granted = perms.clone();
                 int[] grantResults = new int[granted.length];
                 for (int index = 0; index < granted.length; index++) {
@@ -332,11 +332,11 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     // grant.
                     grantResults[index] = 0;
                 }
-                AppHelper.dispatchPermissionsResult(1024, granted, grantResults, new Object[]{host});
+                EasyPermissions.onRequestPermissionsResult(1024, granted, grantResults, new Object[]{host});
             } else {
                 // Asks for the permissions with a rationale dialog under request code 1024,
                 // matching permissionCheckCallback.
-                helper.a("开启权限获取最新的优惠信息", "确定", "取消", 2131558565, 1024, perms.clone());
+                helper.requestPermissions("开启权限获取最新的优惠信息", "确定", "取消", 2131558565, 1024, perms.clone());
             }
         }
     }
@@ -370,7 +370,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         builder.message.setText("新版本已经准备好,是否免流量升级");
         builder.setButton("立即升级", 2130968686, v -> {
             builder.dismiss();
-            AppHelper.saveUpgradeState(getApplicationContext(), 3);
+            AppHelper.saveAppState(getApplicationContext(), 3);
             AppHelper.saveDialogState(HomeActivity.this, 1);
             Uri uri;
             try {
@@ -444,7 +444,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             try {
                 String sicon = pendingCoupon.getSicon();
                 final String sname = pendingCoupon.getSname();
-                String msg = "券后:￥" + AppHelper.formatPrice(AppHelper.subtractPrice(pendingCoupon.getSprice(), pendingCoupon.getCoupon()))
+                String msg = "券后:￥" + AppHelper.formatPrice(AppHelper.getCouponPrice(pendingCoupon.getSprice(), pendingCoupon.getCoupon()))
                         + "|原价:￥" + AppHelper.formatPrice(pendingCoupon.getSyprice());
                 if (!TextUtils.isEmpty(sicon)) {
                     final CouponDialogBuilder builder = new CouponDialogBuilder(HomeActivity.this, sicon, sname, msg);
@@ -471,22 +471,22 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * Static setters and getters let the callback classes update this activity's state.
      */
-    public static int updateUnreadCount(HomeActivity activity, int unreadCount) {
+    public static int assignUnreadCount(HomeActivity activity, int unreadCount) {
         activity.unreadCount = unreadCount;
         return unreadCount;
     }
 
-    public static MessageBean updatePendingCoupon(HomeActivity activity, MessageBean pendingCoupon) {
+    public static MessageBean assignPendingCoupon(HomeActivity activity, MessageBean pendingCoupon) {
         activity.pendingCoupon = pendingCoupon;
         return pendingCoupon;
     }
 
-    public static List updateMessageList(HomeActivity activity, List messageList) {
+    public static List assignMessageList(HomeActivity activity, List messageList) {
         activity.messageList = messageList;
         return messageList;
     }
 
-    public static void requestUpgrade(HomeActivity activity, String url) {
+    public static void showUpgradeDialogOf(HomeActivity activity, String url) {
         activity.showUpgradeDialog(url);
     }
 
@@ -498,7 +498,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         return activity.mineFragment;
     }
 
-    public static PermissionNotifier.PermissionCallbackListener getPermissionCallback(HomeActivity activity) {
+    public static CouponLinkOpener.PermissionCallbackListener getPermissionCallback(HomeActivity activity) {
         return activity.permissionCallback;
     }
 

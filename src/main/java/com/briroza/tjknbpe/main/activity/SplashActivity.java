@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.base.common.support.util.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,8 +26,8 @@ import app.ui.activity.callback.BannerPreloadCallback;
 import app.ui.activity.callback.SplashActivityListener;
 import app.ui.activity.callback.SplashDataCallback;
 import app.ui.activity.callback.SplashTimerCallback;
-import lib.coupon.core.text.TextResources;
-import lib.coupon.core.utils.ScreenUtil;
+import app.core.model.TextResources;
+import common.core.base.util.ScreenUtil;
 
 public class SplashActivity extends RxAppCompatActivity {
 
@@ -70,6 +70,7 @@ public class SplashActivity extends RxAppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        startCountdown();
     }
 
     public void hideSystemBars() {
@@ -110,6 +111,14 @@ public class SplashActivity extends RxAppCompatActivity {
         intent.putExtra("prev_data", prevData);
         startActivity(intent);
         finish();
+    }
+
+    public static void callNavigateHome(SplashActivity activity) {
+        activity.navigateHome();
+    }
+
+    public static void setPrevData(SplashActivity activity, String prevData) {
+        activity.prevData = prevData;
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AppHelper {
     public static final String HOST = "https://mall.shop.example";
 
     /** The banners of the home page. */
-    public static void requestBanners(DataCallback callback) {
+    public static void requestBanners(HttpCallback callback) {
         new PostFormBuilder()
                 .url(HOST + "/app/api/v1/banners")
                 .build()
@@ -38,12 +38,29 @@ public class AppHelper {
     }
 
     /** The first page of wares in a category. */
-    public static void requestCategory(String category, DataCallback callback) {
+    public static void requestCategory(String category, HttpCallback callback) {
         new PostFormBuilder()
                 .url(HOST + "/store/api/v1/shops/category")
                 .addParams("cname", category)
                 .addParams("pageNo", "1")
                 .addParams("pageSize", "30")
+                .build()
+                .execute(callback);
+    }
+
+    /** The search box's hint: the name of the ware most bought now. */
+    public static void requestSearchHint(HttpCallback callback) {
+        new PostFormBuilder()
+                .url(HOST + "/store/api/v1/shops/hint")
+                .build()
+                .execute(callback);
+    }
+
+    /** The messages the server has sent after the given time (yyyy-MM-dd HH:mm:ss, empty for all). */
+    public static void requestMessages(String since, HttpCallback callback) {
+        new PostFormBuilder()
+                .url(HOST + "/app/api/v1/messages")
+                .addParams("since", since)
                 .build()
                 .execute(callback);
     }
@@ -128,5 +145,31 @@ public class AppHelper {
     /** The price after the coupon. */
     public static float getCouponPrice(float price, float coupon) {
         return price - coupon;
+    }
+
+    public static void putPreference(Context context, String key, long value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putLong(key, value).apply();
+    }
+
+    public static void savePreference(Context context, String key, int value) {
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putInt(key, value).apply();
+    }
+
+    /** The app's state: 0 started, 1 visit report prepared, 2 visit reported, 3 upgrading. */
+    public static void saveAppState(Context context, int state) {
+        savePreference(context, "app_state", state);
+    }
+
+    public static void prepareReport(Context context) {
+        saveAppState(context, 1);
+    }
+
+    /** 0 while the upgrade dialog shows, 1 once the upgrade was chosen. */
+    public static void saveDialogState(Context context, int state) {
+        savePreference(context, "dialog_state", state);
+    }
+
+    /** The analytics stand-in keeps the events it is given and needs no session start. */
+    public static void startAnalytics() {
     }
 }
