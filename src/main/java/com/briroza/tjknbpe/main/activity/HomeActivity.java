@@ -320,7 +320,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             permissionCheckCallback();
         } else {
             String[] requested = permissions;
-            PermissionHelper<HomeActivity> helper = PermissionHelper.newInstance(this);
+            PermissionHelper helper = PermissionHelper.newInstance(this);
             String[] perms = requested.clone();
             if (EasyPermissions.hasPermissions(helper.getContext(), perms.clone())) {
                 // already granted: report every permission as granted to the host
