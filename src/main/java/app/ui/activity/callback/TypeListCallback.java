@@ -15,7 +15,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
     public final TypeActivity activity;
 
     public TypeListCallback(TypeActivity activity) {
-        activity.super(null);
+        activity.super();
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import com.briroza.core.view.indicator.view.SimplePagerTitleView;
 import com.briroza.tjknbpe.main.activity.TypeSectionActivity;
 
-import app.core.model.MaterielType;
+import common.core.base.model.MaterielType;
 import app.core.view.indicator.impl.LinePagerIndicator;
 import app.core.view.indicator.base.NavigatorAdapter;
 import app.core.view.indicator.base.PagerIndicator;

@@ -17,7 +17,7 @@ public class MaterielLoadCallback extends MaterielFragment.LoadCallback {
 
     public MaterielLoadCallback(MaterielFragment fragment) {
         // Binds the inner LoadCallback superclass to this fragment instance.
-        fragment.super(null);
+        fragment.super();
         this.fragment = fragment;
     }
 

@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import base.common.util.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,8 +29,8 @@ import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 import com.briroza.tjknbpe.main.adapter.TypeAdapter;
 
-import app.coupon.core.net.DataCallback;
-import app.coupon.core.config.MaterielType;
+import app.coupon.core.callback.DataCallback;
+import common.core.base.model.MaterielType;
 import common.core.base.widget.DrawableSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
 
@@ -158,7 +158,15 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             return;
         }
         Intent intent = new Intent(TypeActivity.this,DetailActivity.class);
+        intent.putExtra("data",JSON.toJSONString(toWareBean(tblmMaterielBean)));
+        startActivity(intent);
 
+    }
+
+    /**
+     * 物料转换为商品信息
+     */
+    public static WareBean toWareBean(TblmMaterielBean tblmMaterielBean){
         WareBean wareBean = new WareBean();
         String id = String.valueOf(tblmMaterielBean.getItemId());
         wareBean.setSid(id+"");
@@ -184,10 +192,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
             imgStr=imgStr.substring(0,imgStr.length()-1);
             wareBean.setSimgs(imgStr);
         }
-
-        intent.putExtra("data",JSON.toJSONString(wareBean));
-        startActivity(intent);
-
+        return wareBean;
     }
 
     @Override
@@ -340,5 +345,29 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         mTitleImg.setLayoutParams(layoutParams);
 
         mTitleText.setText(materielName);
+    }
+
+    public static int getPageIndex(TypeActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static void setMaterielList(TypeActivity activity, List<TblmMaterielBean> materielList) {
+        activity.materielList = materielList;
+    }
+
+    public static List<TblmMaterielBean> getMaterielList(TypeActivity activity) {
+        return activity.materielList;
+    }
+
+    public static TypeAdapter getAdapter(TypeActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setLastLoadTime(TypeActivity activity, long lastLoadTime) {
+        activity.lastLoadTime = lastLoadTime;
+    }
+
+    public static View getHeaderView(TypeActivity activity) {
+        return activity.headerView;
     }
 }

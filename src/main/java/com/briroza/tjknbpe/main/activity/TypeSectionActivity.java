@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.common.base.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -26,7 +26,7 @@ import common.core.base.model.MaterielType;
 import common.core.base.widget.DrawableSpan;
 import common.core.base.widget.navigator.IndicatorNavigator;
 import common.core.base.widget.navigator.IndicatorPageListener;
-import common.core.base.widget.navigator.adapter.NavigatorAdapter;
+import app.core.view.indicator.base.NavigatorAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +83,7 @@ public class TypeSectionActivity extends BaseActivity {
             // Stays null when the extra is missing, and the title text is then set to null.
             materielName = getIntent().getStringExtra("materiel_name");
         }
-        AppHelper.setStatusBar(this, false, themeColor);
+        AppHelper.setStatusBarColor(this, false, themeColor);
     }
 
     @Override
@@ -140,6 +140,10 @@ public class TypeSectionActivity extends BaseActivity {
      */
     public void onClick(View view) {
         finish();
+    }
+
+    public static List<MaterielType> getTypes(TypeSectionActivity activity) {
+        return activity.types;
     }
 
     private class SectionPagerAdapter extends FragmentPagerAdapter {
