@@ -118,6 +118,21 @@ public class ShopServer {
                 return page(matching(data.getJSONArray("wares"), "category", required(params, "cname"), false), params);
             case "/store/api/v1/materiels/list":
                 return page(matching(data.getJSONArray("materiels"), "materielId", required(params, "materielId"), false), params);
+            case "/store/api/v1/shops/banner":
+                JSONArray wares = new JSONArray();
+                for (String shop : required(params, "shops").toLowerCase().split(",")) {
+                    for (Object o : matching(data.getJSONArray("wares"), "sname", shop.trim(), true)) {
+                        if (!wares.contains(o)) {
+                            wares.add(o);
+                        }
+                    }
+                    for (Object o : matching(data.getJSONArray("wares"), "sid", shop.trim(), false)) {
+                        if (!wares.contains(o)) {
+                            wares.add(o);
+                        }
+                    }
+                }
+                return wares;
             case "/app/api/v1/banners":
                 return data.getJSONArray("banners");
             case "/app/api/v1/clients/ip":

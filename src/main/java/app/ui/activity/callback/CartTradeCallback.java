@@ -4,7 +4,7 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.TradeResult;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 
-import app.common.util.text.FileNameBuilder;
+import common.base.text.util.FileNameBuilder;
 
 /**
  * 打开购物车时的回调处理

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 
-import app.common.util.text.FileNameBuilder;
+import common.base.text.util.FileNameBuilder;
 
 /**
  * WebChromeClient: 辅助 WebView 处理 Javascript 的对话框,网站图标,网站标题等.
@@ -62,7 +62,7 @@ public class CartWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        FileNameBuilder.concat("onReceivedTitle:", title);
+        FileNameBuilder.join("onReceivedTitle:", title);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CartWebChromeClient extends WebChromeClient {
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         // The built string is thrown away, so only what FileNameBuilder itself does with its input
         // takes effect.
-        FileNameBuilder.start("onConsoleMessage:").append(consoleMessage.message()).toString();
+        FileNameBuilder.create("onConsoleMessage:").append(consoleMessage.message()).toString();
         return super.onConsoleMessage(consoleMessage);
     }
 }

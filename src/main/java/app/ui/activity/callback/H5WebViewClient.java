@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi;
 
 import com.briroza.tjknbpe.main.activity.H5PageActivity;
 
-import base.coupon.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**

@@ -17,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import app.coupon.core.timer.BaseCallback;
@@ -58,6 +59,13 @@ public class ScreenUtil {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * min到max之间（含两端）的随机整数
+     */
+    public static int randomBetween(int min, int max) {
+        return min + new Random().nextInt(max - min + 1);
     }
 
     public static int getScreenWidth(Context context) {

@@ -59,6 +59,15 @@ public class AppHelper {
                 .execute(callback);
     }
 
+    /** The wares a banner leads to: its shops, ids or keywords separated by commas. */
+    public static void requestBannerWares(String shops, DataCallback callback) {
+        new PostFormBuilder()
+                .url(HOST + "/store/api/v1/shops/banner")
+                .addParams("shops", shops)
+                .build()
+                .execute(callback);
+    }
+
     /** The device's address as the shop server sees it. */
     public static void fetchIp(HttpCallback callback) {
         new PostFormBuilder()
