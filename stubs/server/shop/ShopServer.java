@@ -135,6 +135,21 @@ public class ShopServer {
                     }
                 }
                 return news;
+            case "/store/api/v1/shops/banner":
+                JSONArray wares = new JSONArray();
+                for (String shop : required(params, "shops").toLowerCase().split(",")) {
+                    for (Object o : matching(data.getJSONArray("wares"), "sname", shop.trim(), true)) {
+                        if (!wares.contains(o)) {
+                            wares.add(o);
+                        }
+                    }
+                    for (Object o : matching(data.getJSONArray("wares"), "sid", shop.trim(), false)) {
+                        if (!wares.contains(o)) {
+                            wares.add(o);
+                        }
+                    }
+                }
+                return wares;
             case "/app/api/v1/banners":
                 return data.getJSONArray("banners");
             case "/app/api/v1/clients/ip":
