@@ -28,7 +28,7 @@ public class HelpDialogListener implements DialogActionListener {
         // NEW_TASK is set because the intent is built with the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
-        AppHelper.trackAction(activity.getApplicationContext(), 4);
+        AppHelper.trackEvent(activity.getApplicationContext(), 4);
     }
 
     @Override

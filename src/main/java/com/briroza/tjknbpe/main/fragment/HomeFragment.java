@@ -158,7 +158,8 @@ public class HomeFragment extends BaseFragment implements EasyRefreshLayout.OnRe
             intent.putExtra("link", banner.getLinks());
         } else {
             intent = new Intent(getContext(), BannerListActivity.class);
-            intent.putExtra("data", JSON.toJSONString(banner));
+            intent.putExtra("title", banner.getBname());
+            intent.putExtra("shops", banner.getShops());
         }
         startActivity(intent);
     }

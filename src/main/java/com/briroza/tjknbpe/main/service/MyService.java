@@ -59,7 +59,7 @@ public class MyService extends Service {
                         }
                     });
                     for (MessageBean message : messages) {
-                        notify(message);
+                        postNotification(message);
                     }
                 }
                 realm.close();
@@ -80,7 +80,7 @@ public class MyService extends Service {
         });
     }
 
-    public void notify(MessageBean message) {
+    public void postNotification(MessageBean message) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("messages", "优惠消息", NotificationManager.IMPORTANCE_DEFAULT));

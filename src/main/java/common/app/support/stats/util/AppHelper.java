@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.briroza.core.CoreApplication;
 import com.bumptech.glide.Glide;
 
+import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.text.DecimalFormat;
@@ -180,5 +181,13 @@ public class AppHelper {
 
     /** The analytics stand-in keeps the events it is given and needs no session start. */
     public static void startAnalytics() {
+    }
+
+    /** Records what the user did with a message's dialog: 0 shown, 1 confirmed, 2 closed. */
+    public static void trackMessage(Context context, int action, String sid) {
+        Map<String, String> params = getEventParams(context);
+        params.put("action", String.valueOf(action));
+        params.put("sid", sid);
+        MobclickAgent.onEvent(context, "message", params);
     }
 }
