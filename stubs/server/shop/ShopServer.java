@@ -114,6 +114,10 @@ public class ShopServer {
             case "/store/api/v1/shops/searchAll":
                 String keyword = required(params, "sname").toLowerCase();
                 return page(matching(data.getJSONArray("wares"), "sname", keyword, true), params);
+            case "/store/api/v1/shops/coupon":
+                return couponWare(data.getJSONArray("wares"), required(params, "sname").toLowerCase());
+            case "/store/api/v1/shops/similar":
+                return similarKeyword(data.getJSONArray("wares"), required(params, "sid"));
             case "/store/api/v1/shops/category":
                 return page(matching(data.getJSONArray("wares"), "category", required(params, "cname"), false), params);
             case "/store/api/v1/materiels/list":
@@ -138,6 +142,36 @@ public class ShopServer {
             default:
                 return null;
         }
+    }
+
+    /** Of the wares whose name holds the copied name or is held in it, the one with the biggest coupon; else an empty ware. */
+    private static JSONObject couponWare(JSONArray wares, String name) {
+        JSONObject best = new JSONObject();
+        for (Object o : wares) {
+            JSONObject ware = (JSONObject) o;
+            String sname = ware.getString("sname").toLowerCase();
+            if ((sname.contains(name) || name.contains(sname)) && ware.getFloatValue("coupon") >= best.getFloatValue("coupon")) {
+                best = ware;
+            }
+        }
+        return best;
+    }
+
+    /** A word of the ware's name that another ware's name also holds. */
+    private static String similarKeyword(JSONArray wares, String sid) {
+        for (Object o : wares) {
+            JSONObject ware = (JSONObject) o;
+            if (!sid.equals(ware.getString("sid"))) continue;
+            for (String word : ware.getString("sname").toLowerCase().split(" ")) {
+                for (Object other : wares) {
+                    if (other != ware && word.length() > 1 && ((JSONObject) other).getString("sname").toLowerCase().contains(word)) {
+                        return word;
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no ware like " + sid);
+        }
+        throw new IllegalArgumentException("no ware " + sid);
     }
 
     private static JSONArray matching(JSONArray items, String field, String value, boolean contains) {

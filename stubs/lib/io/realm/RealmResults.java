@@ -44,6 +44,16 @@ public class RealmResults<E> extends AbstractList<E> {
         query.realm.liveResults.remove(this);
     }
 
+    /** Takes these rows out of the store (inside a transaction); false when there were none. */
+    public boolean deleteAllFromRealm() {
+        synchronized (query.realm.configuration) {
+            query.realm.rows(query.clazz).removeAll(rows);
+        }
+        boolean deleted = !rows.isEmpty();
+        rows = new ArrayList<>();
+        return deleted;
+    }
+
     void reload() {
         if (query.realm.isClosed()) {
             return;

@@ -1,6 +1,6 @@
 package app.ui.activity.callback;
 
-import base.support.common.util.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 

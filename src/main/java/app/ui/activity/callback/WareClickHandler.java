@@ -1,6 +1,6 @@
 package app.ui.activity.callback;
 
-import support.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import app.core.dialog.DialogInfoClickListener;
 import app.core.dialog.DialogShowListener;
 import app.core.dialog.WareDialog;
 import app.core.callback.WareClickListener;
-import app.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import app.core.view.dialog.AlertDialogHelper;
 
 import java.util.Map;
@@ -59,7 +59,7 @@ public class WareClickHandler extends WareClickListener {
                 // Cat is always empty, so "category_id" is never added; sid and saler_id are added
                 // only when non-empty.
                 String cat = "";
-                Map<String, String> paramsMap = AppHelper.getCommonParams(context);
+                Map<String, String> paramsMap = AppHelper.getEventParams(context);
                 if (!TextUtils.isEmpty(cat)) {
                     paramsMap.put("category_id", cat);
                 }

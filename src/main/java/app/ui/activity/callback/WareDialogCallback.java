@@ -1,6 +1,6 @@
 package app.ui.activity.callback;
 
-import support.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 
@@ -30,7 +30,7 @@ public class WareDialogCallback implements DialogCallback {
     public void onDetail() {
         // The action is recorded before dismissing, so a failure in the launch below does not lose
         // it.
-        AppHelper.recordAction(outer.activity.getApplicationContext(), 2);
+        AppHelper.trackEvent(outer.activity.getApplicationContext(), 2);
         dialog.dismiss();
         try {
             Intent intent = new Intent(outer.activity, DetailActivity.class);
@@ -46,11 +46,11 @@ public class WareDialogCallback implements DialogCallback {
 
     @Override
     public void onCancel() {
-        AppHelper.recordAction(outer.activity.getApplicationContext(), 0);
+        AppHelper.trackEvent(outer.activity.getApplicationContext(), 0);
     }
 
     @Override
     public void onClose() {
-        AppHelper.recordAction(outer.activity.getApplicationContext(), 4);
+        AppHelper.trackEvent(outer.activity.getApplicationContext(), 4);
     }
 }

@@ -2,6 +2,7 @@ package common.core.base.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -49,5 +50,12 @@ public class ScreenUtil {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * 被屏蔽商家id的JSON数组（保存在默认偏好设置的"saler_blacklist"中），未保存时为null
+     */
+    public static String loadSalerBlacklist(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("saler_blacklist", null);
     }
 }

@@ -1,6 +1,9 @@
 package com.briroza.tjknbpe.main.activity;
 
+import android.content.ClipData;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,10 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSON;
+import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.R;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import app.coupon.core.popup.CouponPopup;
 import app.ui.activity.callback.BaseScrollListener;
+import app.ui.activity.callback.CouponPopupListener;
+import app.ui.activity.callback.CouponQueryCallback;
+import common.app.support.stats.util.AppHelper;
 
 /**
  * 页面基类：设置布局、绑定控件，再按顺序执行初始化方法
@@ -28,6 +37,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     private int scrollDistance;
 
     private int moveTopThreshold;
+
+    /** The clipboard text last looked up for a coupon, so each copy is looked up once. */
+    private static String clipText;
 
     /**
      * Params and intent are read before the data, the data before the views are set up, the views
@@ -111,5 +123,46 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     public static int getMoveTopThreshold(BaseActivity activity) {
         return activity.moveTopThreshold;
+    }
+
+    /**
+     * 回到页面时，剪贴板上新复制的商品名称到服务器查询优惠券
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppHelper.prepareClipboard(getApplicationContext());
+        ClipData clip = AppHelper.clipboardManager.getPrimaryClip();
+        CharSequence text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
+        if (TextUtils.isEmpty(text) || text.toString().equals(clipText)) {
+            return;
+        }
+        clipText = text.toString();
+        AppHelper.requestCoupon(clipText, new CouponQueryCallback(this, clipText));
+    }
+
+    /** The coupon popup for the ware; its confirm searches the ware's name. */
+    public static void showCoupon(BaseActivity activity, WareBean ware) {
+        CouponPopup popup = new CouponPopup(activity, ware);
+        popup.setDialogListener(new CouponPopupListener(activity, popup, ware.getSname()));
+        popup.show();
+    }
+
+    public static void searchByKeyword(BaseActivity activity, String keyword) {
+        Intent intent = new Intent(activity, SearchActivity.class);
+        intent.putExtra("keyword", keyword);
+        activity.startActivity(intent);
+    }
+
+    /** The ware's detail screen, the ware as JSON under "data". */
+    public static void openWare(BaseActivity activity, WareBean ware) {
+        Intent intent = new Intent(activity, DetailActivity.class);
+        intent.putExtra("data", JSON.toJSONString(ware));
+        activity.startActivity(intent);
+    }
+
+    /** A shop is found by searching its name. */
+    public static void openShopByName(BaseActivity activity, String name) {
+        searchByKeyword(activity, name);
     }
 }

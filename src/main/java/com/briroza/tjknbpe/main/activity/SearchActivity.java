@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.base.common.support.util.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,16 +37,17 @@ import com.briroza.tjknbpe.main.adapter.SearchAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import lib.coupon.app.ui.callback.SearchResultListener;
+import app.ui.activity.callback.SearchPageCallback;
 import lib.coupon.core.callback.SearchResponseCallback;
 import lib.coupon.core.model.ClearHistoryAction;
 import lib.coupon.core.model.ClearHistorySuccessAction;
 import lib.coupon.core.model.HistoryErrorAction;
 import lib.coupon.core.model.InsertHistoryAction;
 import lib.coupon.core.model.SearchModel;
-import lib.coupon.core.utils.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import common.core.base.widget.span.CenteredImageSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
 
@@ -249,10 +250,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
                 searchModel.clearDisposable = searchModel.database.executeTransactionAsync(new ClearHistoryAction(searchModel, HistoryBean.class), new ClearHistorySuccessAction(searchModel), new HistoryErrorAction(searchModel));
                 historyList.clear();
                 //清空后刷新历史标签
-                d.i.a.a.a_2.a_3 listener = tagAdapter.b;
-                if (listener != null) {
-                    listener.a();
-                }
+                tagAdapter.notifyDataChanged();
                 break;
             default:
                 break;
@@ -315,7 +313,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     }
 
     public final void requestSearch(String keyword, int page) {
-        SearchResultListener listener = new SearchResultListener(this, page);
+        SearchPageCallback listener = new SearchPageCallback(this, page);
         // Pages start at 1, with 30 items per page.
         new PostFormBuilder().url("https://mall.shop.example/store/api/v1/shops/searchAll").addParams("sname", keyword)
                 .addParams("pageNo", "" + page).addParams("pageSize", 30 + "")
@@ -358,9 +356,14 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     /**
      * This is the tag adapter over the shared history list.
      */
-    public class HistoryTagAdapter extends d.i.a.a.a_2<String> {
+    public class HistoryTagAdapter extends TagAdapter<String> {
         public HistoryTagAdapter(List<String> datas) {
             super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, String tag) {
+            return createTagView(tag);
         }
     }
 
@@ -434,4 +437,32 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         }
     }
 
+    public static SearchAdapter getAdapter(SearchActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<WareBean> getWares(SearchActivity activity) {
+        return activity.wares;
+    }
+
+    public static void setWares(SearchActivity activity, List<WareBean> wares) {
+        activity.wares = wares;
+    }
+
+    public static View getHeaderView(SearchActivity activity) {
+        return activity.headerView;
+    }
+
+    //传入true时隐藏历史布局
+    public static void setHistoryVisibility(SearchActivity activity, boolean gone) {
+        activity.setHistoryVisible(gone);
+    }
+
+    public static void setRefreshing(SearchActivity activity, boolean loaded) {
+        activity.onResultLoaded(loaded);
+    }
+
+    public static void setSoftInputVisible(SearchActivity activity, boolean show) {
+        activity.showSoftInput(show);
+    }
 }

@@ -1,17 +1,22 @@
 package common.app.support.stats.util;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
+import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import app.coupon.core.callback.ApiCallback;
 import app.coupon.core.callback.DataCallback;
 import base.coupon.core.net.HttpCallback;
+import lib.coupon.core.callback.SearchResponseCallback;
 
 /**
  * App-wide helpers: requests to the shop server, network state and analytics parameters.
@@ -81,5 +86,48 @@ public class AppHelper {
         params.put("os", Build.VERSION.RELEASE);
         params.put("net", isNetworkAvailable(context) ? "on" : "off");
         return params;
+    }
+
+    /** The clipboard, once {@link #prepareClipboard} has run. */
+    public static ClipboardManager clipboardManager;
+
+    /** A ware on the shop server by its name: the one with the biggest coupon, or an empty ware. */
+    public static void requestCoupon(String name, ApiCallback callback) {
+        new PostFormBuilder()
+                .url(HOST + "/store/api/v1/shops/coupon")
+                .addParams("sname", name)
+                .build()
+                .execute(new SearchResponseCallback(callback));
+    }
+
+    /** The keyword that finds wares like the one with this id. */
+    public static void requestSimilar(String sid, ApiCallback callback) {
+        new PostFormBuilder()
+                .url(HOST + "/store/api/v1/shops/similar")
+                .addParams("sid", sid)
+                .build()
+                .execute(new SearchResponseCallback(callback));
+    }
+
+    /** The name of the mobile network operator, empty without one. */
+    public static String getOperator(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? "" : manager.getNetworkOperatorName();
+    }
+
+    /** Records a numbered user action (which button of a dialog or popup was used). */
+    public static void trackEvent(Context context, int action) {
+        Map<String, String> params = getEventParams(context);
+        params.put("action", String.valueOf(action));
+        MobclickAgent.onEvent(context, "action", params);
+    }
+
+    public static void prepareClipboard(Context context) {
+        clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    /** How many tenths of the price the coupon takes off. */
+    public static float calcDiscount(float price, float coupon) {
+        return coupon * 10 / price;
     }
 }
