@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
@@ -118,5 +119,12 @@ public class ScreenUtil {
     public static Observable<Long> timer(int seconds) {
         return Observable.timer(seconds, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 被屏蔽商家id的JSON数组（保存在默认偏好设置的"saler_blacklist"中），未保存时为null
+     */
+    public static String loadSalerBlacklist(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("saler_blacklist", null);
     }
 }
