@@ -2,15 +2,13 @@ package app.core.callback;
 
 import com.briroza.core.CoreApplication;
 
-import java.io.IOException;
-
 import base.coupon.core.net.HttpCallback;
 import common.app.support.stats.util.AppHelper;
 
 /**
- * Shop server callback for the list pages: a request that fails without a network goes to
- * onNetworkError(), any other failure and a server error code to onFailure(code, message), and
- * from there to onError(e).
+ * Shop server callback of the home and category tabs: an error code goes to
+ * onFailure(code, message), a failed request to onError(e), or to onNetworkError when the device
+ * has no network.
  */
 public abstract class NetCallback extends HttpCallback {
 
@@ -18,28 +16,25 @@ public abstract class NetCallback extends HttpCallback {
     public abstract void onSuccess(String data);
 
     @Override
-    public void onFailure(Exception e) {
-        if (!AppHelper.isNetworkAvailable(CoreApplication.appContext)) {
-            onNetworkError();
-        } else {
-            onFailure(-1, String.valueOf(e.getMessage()));
-        }
-    }
-
-    @Override
     public void onError(int code, String msg) {
         onFailure(code, msg);
     }
 
-    public void onNetworkError() {
-        onFailure(-1, "网络出错啦!");
-    }
-
-    public void onFailure(int code, String message) {
-        onError(new IOException(code + ": " + message));
+    @Override
+    public void onFailure(Exception e) {
+        if (AppHelper.isNetworkAvailable(CoreApplication.appContext)) {
+            onError(e);
+        } else {
+            onNetworkError();
+        }
     }
 
     public void onError(Exception e) {
-        e.printStackTrace();
+    }
+
+    public void onFailure(int code, String message) {
+    }
+
+    public void onNetworkError() {
     }
 }
