@@ -8,7 +8,7 @@ import com.briroza.tjknbpe.main.fragment.AssortFragment;
 
 import support.helper.AppHelper;
 import app.core.callback.NetCallback;
-import app.core.util.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 import java.util.List;
 

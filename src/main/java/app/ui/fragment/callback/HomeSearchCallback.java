@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.briroza.tjknbpe.main.fragment.HomeFragment;
 
-import app.common.text.FileNameBuilder;
+import common.base.text.util.FileNameBuilder;
 import app.core.callback.NetCallback;
 import common.core.base.widget.span.CenteredImageSpan;
 

@@ -444,7 +444,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             try {
                 String sicon = pendingCoupon.getSicon();
                 final String sname = pendingCoupon.getSname();
-                String msg = "券后:￥" + AppHelper.formatPrice(AppHelper.subtractPrice(pendingCoupon.getSprice(), pendingCoupon.getCoupon()))
+                String msg = "券后:￥" + AppHelper.formatPrice(AppHelper.getCouponPrice(pendingCoupon.getSprice(), pendingCoupon.getCoupon()))
                         + "|原价:￥" + AppHelper.formatPrice(pendingCoupon.getSyprice());
                 if (!TextUtils.isEmpty(sicon)) {
                     final CouponDialogBuilder builder = new CouponDialogBuilder(HomeActivity.this, sicon, sname, msg);

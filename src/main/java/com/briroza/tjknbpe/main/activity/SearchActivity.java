@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.base.common.support.util.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import lib.coupon.core.model.ClearHistorySuccessAction;
 import lib.coupon.core.model.HistoryErrorAction;
 import lib.coupon.core.model.InsertHistoryAction;
 import lib.coupon.core.model.SearchModel;
-import lib.coupon.core.utils.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 import common.core.base.widget.span.CenteredImageSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
 

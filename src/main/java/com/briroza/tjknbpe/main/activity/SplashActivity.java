@@ -27,7 +27,7 @@ import app.ui.activity.callback.SplashActivityListener;
 import app.ui.activity.callback.SplashDataCallback;
 import app.ui.activity.callback.SplashTimerCallback;
 import lib.coupon.core.text.TextResources;
-import lib.coupon.core.utils.ScreenUtil;
+import common.core.base.util.ScreenUtil;
 
 public class SplashActivity extends RxAppCompatActivity {
 

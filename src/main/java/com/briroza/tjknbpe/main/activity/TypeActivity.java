@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import base.common.util.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.Color;

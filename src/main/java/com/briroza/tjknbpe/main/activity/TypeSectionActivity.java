@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import app.common.base.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -48,7 +48,7 @@ public class TypeSectionActivity extends BaseActivity {
     public ViewPager mPager;
 
     /**
-     * Passed both to getColor and to AppHelper.setStatusBar, so the title bar, indicator and
+     * Passed both to getColor and to AppHelper.setStatusBarColor, so the title bar, indicator and
      * status bar all share this one colour resource.
      */
     public int themeColor = 2130968643;
@@ -83,7 +83,7 @@ public class TypeSectionActivity extends BaseActivity {
             // Stays null when the extra is missing, and the title text is then set to null.
             materielName = getIntent().getStringExtra("materiel_name");
         }
-        AppHelper.setStatusBar(this, false, themeColor);
+        AppHelper.setStatusBarColor(this, false, themeColor);
     }
 
     @Override
