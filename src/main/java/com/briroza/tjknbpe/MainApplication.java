@@ -1,6 +1,7 @@
 package com.briroza.tjknbpe;
 
 import com.briroza.core.CoreApplication;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +31,7 @@ public class MainApplication extends CoreApplication {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
+        OkHttpUtils.initClient(httpClient);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.fragment.AssortFragment;
 
-import support.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 import app.core.callback.NetCallback;
 import app.core.util.ScreenUtil;
 
