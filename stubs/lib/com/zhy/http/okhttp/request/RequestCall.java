@@ -23,8 +23,6 @@ import okhttp3.Response;
  */
 public class RequestCall {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final String url;
     private final Map<String, String> params;
 
@@ -34,6 +32,7 @@ public class RequestCall {
     }
 
     public void execute(final Callback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             form.add(param.getKey(), param.getValue() == null ? "" : param.getValue());
@@ -42,14 +41,14 @@ public class RequestCall {
         try {
             request = new Request.Builder().url(target(url)).post(form.build()).build();
         } catch (RuntimeException e) {
-            MAIN.post(() -> callback.onFailure(e));
+            main.post(() -> callback.onFailure(e));
             return;
         }
-        MAIN.post(() -> callback.inProgress(0f));
+        main.post(() -> callback.inProgress(0f));
         OkHttpUtils.getClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                MAIN.post(() -> callback.onFailure(e));
+                main.post(() -> callback.onFailure(e));
             }
 
             @Override
@@ -59,12 +58,12 @@ public class RequestCall {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " " + response.message());
                     }
-                    MAIN.post(() -> {
+                    main.post(() -> {
                         callback.inProgress(1f);
                         callback.onReply(body);
                     });
                 } catch (IOException e) {
-                    MAIN.post(() -> callback.onFailure(e));
+                    main.post(() -> callback.onFailure(e));
                 } finally {
                     response.close();
                 }

@@ -29,7 +29,7 @@ import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 import com.briroza.tjknbpe.main.adapter.TypeAdapter;
 
-import app.coupon.core.net.DataCallback;
+import app.coupon.core.callback.DataCallback;
 import app.coupon.core.config.MaterielType;
 import app.coupon.core.widget.DrawableSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
