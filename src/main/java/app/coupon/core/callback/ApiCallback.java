@@ -1,28 +1,58 @@
 package app.coupon.core.callback;
 
+import com.alibaba.fastjson.JSON;
+import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.WareBean;
 
 import java.util.List;
 
-/**
- * Hooks of a shop server request whose reply data is a list of wares, one ware or a text;
- * each subclass overrides the form it asks for.
- */
-public abstract class ApiCallback {
+import base.coupon.core.net.HttpCallback;
+import common.app.support.stats.util.AppHelper;
 
-    public void onSuccess(List<WareBean> wares) {
+/**
+ * Shop server callback for wares: the data goes to onSuccess(List) when it is a list and to
+ * onSuccess(WareBean) otherwise, unless a subclass takes it as text in onSuccess(String). An error
+ * code or a failed request goes to onError(), or to onNetworkError when the device has no
+ * network; onProgress gets 0 when the request is sent and 100 when the reply is read.
+ */
+public abstract class ApiCallback extends HttpCallback {
+
+    @Override
+    public void onSuccess(String data) {
+        if (data != null && data.trim().startsWith("[")) {
+            onSuccess(JSON.parseArray(data, WareBean.class));
+        } else {
+            onSuccess(JSON.parseObject(data, WareBean.class));
+        }
     }
 
     public void onSuccess(WareBean ware) {
     }
 
-    public void onSuccess(String text) {
+    public void onSuccess(List<WareBean> wares) {
     }
 
-    /** The server refused the request, or the request failed. */
     public abstract void onError();
 
-    /** 0 when the request is sent, 100 when the reply is read. */
+    @Override
+    public void onError(int code, String msg) {
+        onError();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        if (AppHelper.isNetworkAvailable(CoreApplication.appContext)) {
+            onError();
+        } else {
+            onNetworkError();
+        }
+    }
+
+    @Override
+    public void inProgress(float progress) {
+        onProgress((int) (progress * 100));
+    }
+
     public void onProgress(int progress) {
     }
 

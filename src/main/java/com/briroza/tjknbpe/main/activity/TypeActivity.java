@@ -1,6 +1,6 @@
 package com.briroza.tjknbpe.main.activity;
 
-import base.common.util.ui.helper.AppHelper;
+import common.app.support.stats.util.AppHelper;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,7 +29,7 @@ import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 import com.briroza.tjknbpe.main.adapter.TypeAdapter;
 
-import app.coupon.core.net.DataCallback;
+import app.coupon.core.callback.DataCallback;
 import app.coupon.core.config.MaterielType;
 import common.core.base.widget.DrawableSpan;
 import app.coupon.core.widget.refresh.LoadMoreModel;
