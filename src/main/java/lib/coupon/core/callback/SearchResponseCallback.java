@@ -1,58 +1,40 @@
 package lib.coupon.core.callback;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.briroza.core.bean.WareBean;
-import com.zhy.http.okhttp.callback.Callback;
 
 import app.coupon.core.callback.ApiCallback;
+import base.coupon.core.net.HttpCallback;
 
 /**
- * Reads the shop server's reply {"code":0,"msg":"","data":...} for an {@link ApiCallback}: an
- * array of data goes to onSuccess(List), an object to onSuccess(WareBean), anything else to
- * onSuccess(String). A code other than 0, or a reply that can't be read, goes to onError; a
- * request that fails goes to onNetworkError and then onError.
+ * Hands a search reply to the search page's callback: the data as a ware list, progress, an
+ * error code or a failed request (which the page's callback tells from a missing network).
  */
-public class SearchResponseCallback extends Callback {
+public class SearchResponseCallback extends HttpCallback {
 
-    private final ApiCallback callback;
+    public final ApiCallback listener;
 
-    public SearchResponseCallback(ApiCallback callback) {
-        this.callback = callback;
+    public SearchResponseCallback(ApiCallback listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void inProgress(float progress) {
-        callback.onProgress((int) (progress * 100));
+    public void onSuccess(String data) {
+        listener.onSuccess(JSON.parseArray(data, WareBean.class));
     }
 
     @Override
-    public void onReply(String body) {
-        Object data;
-        try {
-            JSONObject reply = JSON.parseObject(body);
-            if (reply == null || reply.getIntValue("code") != 0) {
-                callback.onError();
-                return;
-            }
-            data = reply.get("data");
-        } catch (RuntimeException e) {
-            callback.onError();
-            return;
-        }
-        if (data instanceof JSONArray) {
-            callback.onSuccess(((JSONArray) data).toJavaList(WareBean.class));
-        } else if (data instanceof JSONObject) {
-            callback.onSuccess(((JSONObject) data).toJavaObject(WareBean.class));
-        } else {
-            callback.onSuccess(data == null ? null : data.toString());
-        }
+    public void onError(int code, String msg) {
+        listener.onError(code, msg);
     }
 
     @Override
     public void onFailure(Exception e) {
-        callback.onNetworkError();
-        callback.onError();
+        listener.onFailure(e);
+    }
+
+    @Override
+    public void inProgress(float progress) {
+        listener.inProgress(progress);
     }
 }
