@@ -48,7 +48,7 @@ public class TypeSectionActivity extends BaseActivity {
     public ViewPager mPager;
 
     /**
-     * Passed both to getColor and to AppHelper.setStatusBar, so the title bar, indicator and
+     * Passed both to getColor and to AppHelper.setStatusBarColor, so the title bar, indicator and
      * status bar all share this one colour resource.
      */
     public int themeColor = 2130968643;

@@ -25,7 +25,6 @@ import java.util.Map;
 import app.coupon.core.callback.ApiCallback;
 import app.coupon.core.callback.DataCallback;
 import base.coupon.core.net.HttpCallback;
-import lib.coupon.core.callback.SearchResponseCallback;
 
 /**
  * App-wide helpers: requests to the shop server, network state and analytics parameters.
@@ -204,7 +203,7 @@ public class AppHelper {
                 .url(HOST + "/store/api/v1/shops/coupon")
                 .addParams("sname", name)
                 .build()
-                .execute(new SearchResponseCallback(callback));
+                .execute(callback);
     }
 
     /** The keyword that finds wares like the one with this id. */
@@ -213,7 +212,7 @@ public class AppHelper {
                 .url(HOST + "/store/api/v1/shops/similar")
                 .addParams("sid", sid)
                 .build()
-                .execute(new SearchResponseCallback(callback));
+                .execute(callback);
     }
 
     /** The name of the mobile network operator, empty without one. */
