@@ -106,14 +106,14 @@ public class ItemScreensTest {
 
     @Test
     public void searchPagesAndOpensTappedItem() throws Exception {
-        SearchActivity activity = open(SearchActivity.class, "keyword", "tea");
+        SearchActivity activity = open(SearchActivity.class, "keyword", "sock");
         await(() -> SearchActivity.getWares(activity) != null);
         assertEquals(30, SearchActivity.getWares(activity).size());
         activity.onLoadMore();
         await(() -> SearchActivity.getWares(activity).size() > 30);
         assertEquals(35, SearchActivity.getWares(activity).size());
         assertEquals(1, activity.adapter.getFooterLayoutCount());
-        assertEquals("tea", CoreApplication.getInstance().where(HistoryBean.class).findFirst().getKeyword());
+        assertEquals("sock", CoreApplication.getInstance().where(HistoryBean.class).findFirst().getKeyword());
 
         activity.mRecyclerView.measure(0, 0);
         activity.mRecyclerView.layout(0, 0, 1080, 600);
