@@ -8,7 +8,7 @@ import com.briroza.core.R;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.activity.BaseActivity;
 
-import app.core.view.dialog.AlertDialogHelper;
+import lib.shop.base.widget.dialog.AlertDialogHelper;
 import common.app.support.stats.util.AppHelper;
 
 /**
@@ -26,7 +26,7 @@ public class WareDialog {
         ((TextView) view.findViewById(R.id.ware_dialog_price)).setText("券后价 ¥" + AppHelper.formatPrice(AppHelper.getCouponPrice(ware.getSprice(), ware.getCoupon())));
         ((TextView) view.findViewById(R.id.ware_dialog_coupon)).setText("优惠券 ¥" + AppHelper.formatPrice(ware.getCoupon()));
         alertDialog = new AlertDialogHelper(activity, view);
-        alertDialog.setButtonListener(R.id.ware_dialog_cancel, v -> alertDialog.dialog.cancel());
+        alertDialog.setViewClickListener(R.id.ware_dialog_cancel, v -> alertDialog.dialog.cancel());
     }
 
     public void show() {

@@ -18,7 +18,7 @@ import app.core.dialog.DialogShowListener;
 import app.core.dialog.WareDialog;
 import app.core.callback.WareClickListener;
 import common.core.base.util.ScreenUtil;
-import app.core.view.dialog.AlertDialogHelper;
+import lib.shop.base.widget.dialog.AlertDialogHelper;
 
 import java.util.Map;
 
@@ -84,7 +84,7 @@ public class WareClickHandler extends WareClickListener {
         // Listeners are wired only when the dialog built an alert; the dialog is shown either way.
         if (dialog != null) {
             dialog.setOnShowListener(new DialogShowListener(callback));
-            dialog.setButtonListener(R.id.coup_info_btn, new DialogInfoClickListener(callback));
+            dialog.setViewClickListener(R.id.coup_info_btn, new DialogInfoClickListener(callback));
             dialog.setOnDismissListener(new DialogDismissListener(callback));
         }
         waredialog.show();
