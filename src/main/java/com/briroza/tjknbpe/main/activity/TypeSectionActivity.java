@@ -26,7 +26,7 @@ import common.core.base.model.MaterielType;
 import common.core.base.widget.DrawableSpan;
 import common.core.base.widget.navigator.IndicatorNavigator;
 import common.core.base.widget.navigator.IndicatorPageListener;
-import common.core.base.widget.navigator.adapter.NavigatorAdapter;
+import app.core.view.indicator.base.NavigatorAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +140,10 @@ public class TypeSectionActivity extends BaseActivity {
      */
     public void onClick(View view) {
         finish();
+    }
+
+    public static List<MaterielType> getTypes(TypeSectionActivity activity) {
+        return activity.types;
     }
 
     private class SectionPagerAdapter extends FragmentPagerAdapter {
