@@ -67,9 +67,7 @@ public class BannerListActivity extends BaseActivity implements BaseQuickAdapter
     public void initView() {
         mTitle.setText(title);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) mRecyclerView.getParent(), false);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         showMessage(2, "数据加载中");
         footerView = createHeaderView();
         adapter = new LinearAdapter(R.layout.layout_recycler_linear, wares);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +100,14 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     /** The view the list shows under its last page. */
     public View createHeaderView() {
         return getLayoutInflater().inflate(R.layout.layout_list_footer, null);
+    }
+
+    /** The list's empty view, whose text and progress show the state. */
+    public View createEmptyView(RecyclerView list) {
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) list.getParent(), false);
+        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
+        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        return emptyView;
     }
 
     /** State of the list's empty view: 0 no data, 1 network error, 2 loading. */

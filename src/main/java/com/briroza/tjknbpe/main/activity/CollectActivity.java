@@ -50,9 +50,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) mRecyclerView.getParent(), false);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         showMessage(2, "数据加载中");
         adapter = new CollectionAdapter(R.layout.layout_recycler_collection, null);
         adapter.setEmptyView(emptyView);

@@ -60,9 +60,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) mRecyclerView.getParent(), false);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         showMessage(0, "暂无消息");
         adapter = new MessageAdapter(R.layout.layout_recycler_message, null);
         adapter.setEmptyView(emptyView);

@@ -56,9 +56,7 @@ public class AssortFragment extends BaseFragment implements EasyRefreshLayout.On
     @Override
     public void initView() {
         adapter = new LinearAdapter(R.layout.layout_recycler_linear, wares);
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, null);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         adapter.setEmptyView(emptyView);
         footerView = getLayoutInflater().inflate(R.layout.layout_list_footer, null);
         adapter.setOnItemChildClickListener((a, view, position) ->

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.briroza.tjknbpe.R;
 import com.briroza.tjknbpe.main.activity.BaseActivity;
 
 import app.ui.fragment.callback.FragmentScrollListener;
@@ -57,6 +58,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void hideTitleBar() {
+    }
+
+    /** The list's empty view, whose text and progress show the state. */
+    public View createEmptyView(RecyclerView list) {
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) list.getParent(), false);
+        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
+        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        return emptyView;
     }
 
     /** State of the list's empty view: 0 no data, 1 network error, 2 loading. */

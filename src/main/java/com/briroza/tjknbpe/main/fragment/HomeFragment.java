@@ -79,9 +79,7 @@ public class HomeFragment extends BaseFragment implements EasyRefreshLayout.OnRe
     @Override
     public void initView() {
         adapter = new AnimationAdapter(R.layout.layout_recycler_list, wares);
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, null);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         adapter.setEmptyView(emptyView);
         footerView = getLayoutInflater().inflate(R.layout.layout_list_footer, null);
         if (wares.size() > 4) {

@@ -75,9 +75,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void initView() {
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        View emptyView = getLayoutInflater().inflate(R.layout.layout_refresh_empty, (ViewGroup) mRecyclerView.getParent(), false);
-        loadingText = emptyView.findViewById(R.id.fragment_page_empty_text);
-        loadingView = emptyView.findViewById(R.id.fragment_page_empty_loading);
+        View emptyView = createEmptyView(mRecyclerView);
         showState(2, "数据加载中");
         footerView = getLayoutInflater().inflate(R.layout.layout_list_footer, null);
 
