@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,26 +26,15 @@ import app.coupon.core.callback.ApiCallback;
 import app.coupon.core.callback.DataCallback;
 import common.app.support.stats.util.AppHelper;
 import lib.coupon.core.callback.SearchResponseCallback;
-import shop.ShopServer;
+import shop.ShopServerRule;
 
 /** The reply rules of the app's shop server callbacks, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopReplyTest {
 
-    private ShopServer shop;
+    @Rule
+    public final ShopServerRule shop = new ShopServerRule();
     private final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void startShop() throws Exception {
-        shop = ShopServer.start(0);
-        System.setProperty("shop.server", shop.url());
-    }
-
-    @After
-    public void stopShop() {
-        System.clearProperty("shop.server");
-        shop.stop();
-    }
 
     @Test
     public void dataReachesTheSuccessHook() {

@@ -28,6 +28,7 @@ import com.briroza.tjknbpe.main.service.MyService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +44,24 @@ import base.coupon.core.model.UserSession;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import io.realm.Realm;
-import shop.ShopServer;
+import shop.ShopServerRule;
 
 /** The start and the home screen, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private ShopServer server;
+    @Rule
+    public final ShopServerRule shop = new ShopServerRule();
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void startServer() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("shop.server", server.url());
+    public void useTestClock() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         UserSession.instance = null;
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("shop.server");
+    public void resetSchedulers() {
         RxJavaPlugins.reset();
     }
 

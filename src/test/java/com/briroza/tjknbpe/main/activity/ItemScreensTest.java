@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,22 +42,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.activity.callback.WareClickHandler;
-import shop.ShopServer;
+import shop.ShopServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemScreensTest {
 
-    private ShopServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("shop.server", server.url());
-    }
+    @Rule
+    public final ShopServerRule shop = new ShopServerRule();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void resetSchedulers() {
         RxJavaPlugins.reset();
     }
 

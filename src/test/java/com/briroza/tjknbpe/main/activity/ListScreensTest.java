@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,23 +45,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import shop.ShopServer;
+import shop.ShopServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
-    private ShopServer shop;
-
-    @Before
-    public void startShop() throws Exception {
-        shop = ShopServer.start(0);
-        System.setProperty("shop.server", shop.url());
-    }
+    @Rule
+    public final ShopServerRule shop = new ShopServerRule();
 
     @After
-    public void stopShop() {
-        System.clearProperty("shop.server");
-        shop.stop();
+    public void resetSchedulers() {
         RxJavaPlugins.reset();
     }
 
