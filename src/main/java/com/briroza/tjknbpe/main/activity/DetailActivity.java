@@ -81,7 +81,7 @@ public class DetailActivity extends BaseActivity {
         mCoupon.setVisibility(goods.getCoupon() > 0 ? View.VISIBLE : View.GONE);
         mCoupon.setText("优惠券 ¥" + AppHelper.formatPrice(goods.getCoupon()));
         mSales.setText("已售 " + goods.getSales());
-        mShop.setText(goods.getShopTitle() + (TextUtils.isEmpty(goods.getProvcity()) ? "" : "  " + goods.getProvcity()));
+        mShop.setText((TextUtils.isEmpty(goods.getShopTitle()) ? "" : goods.getShopTitle()) + (TextUtils.isEmpty(goods.getProvcity()) ? "" : "  " + goods.getProvcity()));
         mBuy.setText(goods.getCoupon() > 0 ? "领券购买" : "立即购买");
         showCollected();
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -36,7 +36,6 @@ import app.ui.fragment.callback.HomeBannerCallback;
 import app.ui.fragment.callback.HomeDataCallback;
 import app.ui.fragment.callback.HomeSearchCallback;
 import common.app.support.stats.util.AppHelper;
-import common.core.base.util.ScreenUtil;
 
 /**
  * 首页推荐：搜索框、轮播图和推荐商品列表
@@ -68,7 +67,7 @@ public class HomeFragment extends BaseFragment implements EasyRefreshLayout.OnRe
 
     @Override
     public void initData() {
-        width = ScreenUtil.getScreenWidth(getContext());
+        width = getResources().getDisplayMetrics().widthPixels;
         // The wares the splash fetched are shown first.
         String data = getArguments() == null ? null : getArguments().getString("data");
         if (!TextUtils.isEmpty(data)) {
@@ -87,7 +86,7 @@ public class HomeFragment extends BaseFragment implements EasyRefreshLayout.OnRe
         }
         adapter.setOnItemChildClickListener((a, view, position) ->
                 new WareClickHandler((BaseActivity) getActivity(), wares.get(position)).onWareClick(wares.get(position)));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnScrollListener(scrollListener);
         mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);

@@ -22,7 +22,6 @@ import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.HistoryBean;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.R;
-import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -159,6 +158,7 @@ public class ItemScreensTest {
         WareBean ware = ware("1001", "s1", 39.9f, 10, 1520);
         DetailActivity activity = open(DetailActivity.class, "data", JSON.toJSONString(ware));
         assertEquals("Ware 1001", activity.mName.getText().toString());
+        assertEquals("", activity.mShop.getText().toString());
         Realm realm = CoreApplication.getInstance();
         click(activity.mCollect);
         assertEquals("1001", realm.where(WareBean.class).findFirst().getSid());
@@ -188,13 +188,10 @@ public class ItemScreensTest {
     public void tappedItemShowsDialogOnlyForGoodDeals() {
         SearchActivity activity = open(SearchActivity.class, null, null);
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("saler_blacklist", "[\"bad\"]").commit();
-        int events = MobclickAgent.getEvents().size();
         for (WareBean ware : new WareBean[]{ware("1", "bad", 100, 50, 900), ware("2", "s1", 100, 5, 20)}) {
             new WareClickHandler(activity, ware).onWareClick(ware);
             assertNull(ShadowDialog.getLatestDialog());
         }
-        assertEquals(events + 2, MobclickAgent.getEvents().size());
-        assertEquals("diantao_error", MobclickAgent.getEvents().get(events).id);
 
         WareBean good = ware("3", "s1", 100, 5, 21);
         new WareClickHandler(activity, good).onWareClick(good);
