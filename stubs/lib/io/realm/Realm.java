@@ -143,19 +143,12 @@ public class Realm implements Closeable {
     private class Task implements RealmAsyncTask {
         Runnable run;
         boolean done;
-        boolean cancelled;
 
         @Override
         public void cancel() {
             if (!done) {
                 handler.removeCallbacks(run);
-                cancelled = true;
             }
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
         }
     }
 

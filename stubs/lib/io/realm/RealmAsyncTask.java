@@ -6,6 +6,4 @@ package io.realm;
  */
 public interface RealmAsyncTask {
     void cancel();
-
-    boolean isCancelled();
 }

@@ -19,11 +19,6 @@ public class TextResources {
 
     /** The category's name as the server knows it. */
     public static String get(String text) {
-        for (TextResources category : ALL) {
-            if (category.text.equals(text)) {
-                return category.text;
-            }
-        }
-        throw new IllegalArgumentException("no category " + text);
+        return text;
     }
 }

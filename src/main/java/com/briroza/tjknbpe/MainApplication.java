@@ -14,20 +14,13 @@ import okhttp3.OkHttpClient;
  */
 public class MainApplication extends CoreApplication {
 
-    //网络请求使用的客户端
-    private static OkHttpClient httpClient;
-
-    public static OkHttpClient getHttpClient() {
-        return httpClient;
-    }
-
     @Override
     public void initEnvironment() {
     }
 
     @Override
     public void initNetwork() {
-        httpClient = new OkHttpClient.Builder()
+        OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();

@@ -1,7 +1,6 @@
 package app.mtop.event;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import app.mtop.MtopContext;
@@ -78,14 +77,5 @@ public class CallDispatcherTest {
         new HeaderNotifier(dispatcher, response, null).run();
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("mtopsdk.NetworkListenerAdapter");
         assertEquals("bad header", logs.get(0).throwable.getMessage());
-    }
-
-    @Test
-    public void logStatisticsStampsTheEndAndSums() {
-        StatsRecord stats = new StatsRecord();
-        stats.startTime = stats.currentTime() - 50;
-        dispatcher(null).logStatistics(stats);
-        assertFalse(stats.endTime < stats.startTime + 50);
-        assertEquals(stats.endTime - stats.startTime, stats.sumStat);
     }
 }

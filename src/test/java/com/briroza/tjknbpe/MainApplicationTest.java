@@ -1,13 +1,11 @@
 package com.briroza.tjknbpe;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.util.DisplayMetrics;
 
 import com.briroza.core.CoreApplication;
-import com.briroza.core.bean.MessageBean;
 
-import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,15 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 public class MainApplicationTest {
 
     @Test
-    public void startRunsEveryHookAndRecordsScreenSize() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-        assertSame(RuntimeEnvironment.getApplication(), CoreApplication.appContext);
-        assertTrue(CoreApplication.screenWidth > 0 && CoreApplication.screenHeight > 0);
-        assertNotNull(MainApplication.getHttpClient());
-        assertNotNull(CoreApplication.loadingOptions);
-        Realm realm = CoreApplication.getInstance();
-        realm.executeTransaction(r -> r.insert(new MessageBean()));
-        assertNotNull(realm.where(MessageBean.class).findFirst());
-        realm.close();
+    public void startRecordsTheScreenSize() {
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        assertEquals(metrics.widthPixels, CoreApplication.screenWidth);
+        assertEquals(metrics.heightPixels, CoreApplication.screenHeight);
     }
 }

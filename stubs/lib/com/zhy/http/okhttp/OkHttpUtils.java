@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 /**
  * Stand-in for okhttputils' OkHttpUtils (not served by a registry): holds the OkHttpClient that
  * every {@link com.zhy.http.okhttp.request.RequestCall} runs on. The application hands in its own
- * client; without one a default client is made.
+ * client at its start.
  */
 public class OkHttpUtils {
 
@@ -15,10 +15,7 @@ public class OkHttpUtils {
         client = okHttpClient;
     }
 
-    public static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
+    public static OkHttpClient getClient() {
         return client;
     }
 }

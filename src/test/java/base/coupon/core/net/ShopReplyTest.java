@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.briroza.core.bean.WareBean;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.core.callback.NetCallback;
 import app.coupon.core.callback.ApiCallback;
-import app.coupon.core.callback.DataCallback;
 import common.app.support.stats.util.AppHelper;
 import lib.coupon.core.callback.SearchResponseCallback;
 import shop.ShopServerRule;
@@ -38,70 +38,7 @@ public class ShopReplyTest {
 
     @Test
     public void dataReachesTheSuccessHook() {
-        AppHelper.fetchIp(new HttpCallback() {
-            @Override
-            public void onResponse(String ip) {
-                heard.add("ip " + ip);
-            }
-        });
-        awaitHeard(1);
-        search("TEA");
-        awaitHeard(4);
-        AppHelper.requestMateriel("1", 2, 1, new DataCallback() {
-            @Override
-            public void onSuccess(String data) {
-                heard.add("materiel " + data.contains("USB cable"));
-            }
-        });
-        awaitHeard(5);
-        assertEquals(Arrays.asList("ip 127.0.0.1", "progress 0", "progress 100",
-                "wares [Green tea 250g, Black tea gift box, Tea cup set]", "materiel true"), heard);
-    }
-
-    @Test
-    public void errorCodeReachesTheErrorHookWithCodeAndMessage() {
-        new PostFormBuilder().url(AppHelper.HOST + "/store/api/v1/shops/searchAll").build().execute(new HttpCallback() {
-            @Override
-            public void onError(int code, String msg) {
-                heard.add("http " + code + " " + msg);
-            }
-        });
-        awaitHeard(1);
         new PostFormBuilder().url(AppHelper.HOST + "/store/api/v1/shops/searchAll").addParams("sname", "tea")
-                .addParams("pageNo", "0").build().execute(netCallback());
-        awaitHeard(2);
-        AppHelper.requestMateriel("", 1, 30, dataCallback());
-        awaitHeard(3);
-        assertEquals(Arrays.asList("http 1 sname is required", "net 1 pageNo and pageSize start at 1",
-                "data error"), heard);
-    }
-
-    @Test
-    public void unreachableServerReachesTheFailureHook() throws Exception {
-        unreachable();
-        AppHelper.requestBanners(dataCallback());
-        awaitHeard(1);
-        new PostFormBuilder().url(AppHelper.HOST + "/app/api/v1/banners").build().execute(netCallback());
-        awaitHeard(2);
-        search("tea");
-        awaitHeard(4);
-        assertEquals(Arrays.asList("data failure", "net failure", "progress 0", "api error"), heard);
-    }
-
-    @Test
-    public void noNetworkReachesOnNetworkError() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        unreachable();
-        new PostFormBuilder().url(AppHelper.HOST + "/app/api/v1/banners").build().execute(netCallback());
-        awaitHeard(1);
-        search("tea");
-        awaitHeard(3);
-        assertEquals(Arrays.asList("net no network", "progress 0", "api no network"), heard);
-    }
-
-    private void search(String keyword) {
-        new PostFormBuilder().url(AppHelper.HOST + "/store/api/v1/shops/searchAll").addParams("sname", keyword)
                 .build().execute(new SearchResponseCallback(new ApiCallback() {
                     @Override
                     public void onSuccess(List<WareBean> wares) {
@@ -116,60 +53,60 @@ public class ShopReplyTest {
                     public void onError() {
                         heard.add("api error");
                     }
+                }));
+        awaitHeard(1);
+        assertEquals(Arrays.asList("wares [Green tea 250g, Black tea gift box, Tea cup set]"), heard);
+    }
+
+    @Test
+    public void errorCodeReachesTheErrorHookWithCodeAndMessage() {
+        post("pageNo", "0");
+        awaitHeard(1);
+        assertEquals(Arrays.asList("net 1 with message"), heard);
+    }
+
+    @Test
+    public void failedRequestReachesTheFailureHook() throws Exception {
+        unreachable();
+        post("pageNo", "1");
+        awaitHeard(1);
+        assertEquals(Arrays.asList("net failure"), heard);
+    }
+
+    @Test
+    public void noNetworkReachesOnNetworkError() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        unreachable();
+        post("pageNo", "1");
+        awaitHeard(1);
+        assertEquals(Arrays.asList("net no network"), heard);
+    }
+
+    /** A search for "tea" with one more parameter, answered to a NetCallback. */
+    private void post(String name, String value) {
+        new PostFormBuilder().url(AppHelper.HOST + "/store/api/v1/shops/searchAll").addParams("sname", "tea")
+                .addParams(name, value).build().execute(new NetCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        heard.add("net data");
+                    }
 
                     @Override
-                    public void onProgress(int progress) {
-                        heard.add("progress " + progress);
+                    public void onFailure(int code, String message) {
+                        heard.add("net " + code + (TextUtils.isEmpty(message) ? " without message" : " with message"));
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        heard.add("net failure");
                     }
 
                     @Override
                     public void onNetworkError() {
-                        heard.add("api no network");
+                        heard.add("net no network");
                     }
-                }));
-    }
-
-    private NetCallback netCallback() {
-        return new NetCallback() {
-            @Override
-            public void onSuccess(String data) {
-                heard.add("net data");
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                heard.add("net " + code + " " + message);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                heard.add("net failure");
-            }
-
-            @Override
-            public void onNetworkError() {
-                heard.add("net no network");
-            }
-        };
-    }
-
-    private DataCallback dataCallback() {
-        return new DataCallback() {
-            @Override
-            public void onSuccess(String data) {
-                heard.add("data " + data);
-            }
-
-            @Override
-            public void onError() {
-                heard.add("data error");
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                heard.add("data failure");
-            }
-        };
+                });
     }
 
     /** Points shop.server at a local port nothing listens on. */

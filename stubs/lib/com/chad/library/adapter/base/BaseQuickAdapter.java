@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.ParameterizedType;
@@ -21,7 +20,7 @@ import java.util.List;
  * Stand-in for the BaseRecyclerViewAdapterHelper (version 2) adapter, which no registry serves:
  * data rows inflated from one layout and bound by convert, a footer, an empty view shown while
  * there is no data, child click ids, and a load animation on the rows. This app adds no header
- * views, and its lists page through EasyRefreshLayout, so the adapter's own load-more is a flag.
+ * views, and its lists page through EasyRefreshLayout, so the adapter's own load-more does nothing.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -35,7 +34,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
-    private boolean loadMoreEnable;
     private int animationType;
     private boolean firstOnly = true;
     private int lastAnimatedPosition = -1;
@@ -102,18 +100,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEnableLoadMore(boolean enable) {
-        loadMoreEnable = enable;
     }
 
-    /** Turns load-more off when the rows do not fill the list, so a short page asks for no more. */
     public void disableLoadMoreIfNotFullPage(RecyclerView recyclerView) {
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof LinearLayoutManager) {
-            LinearLayoutManager linear = (LinearLayoutManager) manager;
-            if (linear.findLastCompletelyVisibleItemPosition() + 1 >= getItemCount()) {
-                setEnableLoadMore(false);
-            }
-        }
     }
 
     public void openLoadAnimation(int animationType) {

@@ -190,9 +190,9 @@ public class HomeTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(2, shadowOf(manager).size());
 
-        Robolectric.buildService(MyService.class, intent).create().startCommand(0, 2);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        MyService again = Robolectric.buildService(MyService.class, intent).create().startCommand(0, 2).get();
+        await(() -> shadowOf(again).isStoppedBySelf());
         assertEquals(2, realm.where(MessageBean.class).findAll().size());
+        assertEquals(2, shadowOf(manager).size());
     }
 }

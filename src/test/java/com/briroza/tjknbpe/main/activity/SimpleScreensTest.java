@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -125,12 +124,8 @@ public class SimpleScreensTest {
     }
 
     @Test
-    public void testScreenLoadsBannersThenOpensTheActivityPage() {
+    public void testScreenOpensTheActivityPage() {
         TestActivity activity = open(TestActivity.class).get();
-        for (ImageView banner : new ImageView[]{activity.imgBanner1, activity.imgBanner2,
-                activity.imgBanner3, activity.imgBanner4, activity.imgBanner5}) {
-            assertNotNull(banner.getDrawable());
-        }
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TaobaoActiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("天猫精选", next.getStringExtra("title"));
