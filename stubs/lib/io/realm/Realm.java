@@ -96,7 +96,6 @@ public class Realm implements Closeable {
         checkIfValid();
         final Task task = new Task();
         task.run = () -> {
-            task.done = true;
             try {
                 executeTransaction(transaction);
             } catch (RuntimeException e) {
@@ -142,13 +141,11 @@ public class Realm implements Closeable {
 
     private class Task implements RealmAsyncTask {
         Runnable run;
-        boolean done;
 
+        /** Takes the transaction off the queue; once it has run, there is nothing to take off. */
         @Override
         public void cancel() {
-            if (!done) {
-                handler.removeCallbacks(run);
-            }
+            handler.removeCallbacks(run);
         }
     }
 
