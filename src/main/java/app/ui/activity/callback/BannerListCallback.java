@@ -29,8 +29,8 @@ public class BannerListCallback extends DataCallback {
 
     @Override
     public void onError() {
-        // A network error only shows a message and does not end the refresh.
         activity.showMessage(1,"网络出错啦!");
+        BannerListActivity.finishRefresh(activity);
     }
 
     @Override

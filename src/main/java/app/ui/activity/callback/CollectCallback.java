@@ -5,6 +5,7 @@ import com.briroza.tjknbpe.main.activity.CollectActivity;
 
 import base.coupon.core.model.MessageQueryCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,10 +24,9 @@ public class CollectCallback extends MessageQueryCallback<WareBean> {
         if (data != null && data.size() > 0) {
             CollectActivity.setWares(activity, data);
         } else {
+            CollectActivity.setWares(activity, new ArrayList<>());
             activity.showMessage(0, "没有收藏的宝贝");
         }
-        // Runs on both branches, so on empty results the adapter gets whatever list the activity
-        // held before.
         CollectActivity.getAdapter(activity).setNewData(CollectActivity.getWares(activity));
     }
 }

@@ -84,7 +84,7 @@ public class H5WebViewClient extends WebViewClient {
             // A URL that cannot be parsed or opened is swallowed by returning true.
             return true;
         }
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

@@ -62,6 +62,8 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
     @Override
     public void onError() {
         activity.showMessage(1, "网络出错啦!");
+        activity.mRefreshLayout.finishRefresh();
+        activity.mRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -23,7 +23,12 @@ public class VersionCheckCallback extends HttpCallback {
     @Override
     public void onSuccess(String body) {
         if (!TextUtils.isEmpty(body)) {
-            Version version = JSON.parseObject(body, Version.class);
+            Version version;
+            try {
+                version = JSON.parseObject(body, Version.class);
+            } catch (RuntimeException e) {
+                version = null;
+            }
             // An empty or unparsable reply, or one without a source, counts as no update.
             if (version == null || TextUtils.isEmpty(version.getSrc())) {
                 HomeActivity.showNewFunctionDialog(activity);

@@ -69,12 +69,8 @@ public class ScreenUtil {
         return min + new Random().nextInt(max - min + 1);
     }
 
-    /**
-     * The adapters' size unit: a tenth of the screen width (rows, images and icons are multiples
-     * and fractions of it).
-     */
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels / 10;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static void showToast(String text) {

@@ -311,7 +311,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         reportVisit();
     }
 
-    public String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW};
+    public String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public CouponLinkOpener.PermissionCallbackListener permissionCallback = new HomeReportRequest(this);
 
     public void checkPermissions() {

@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
                 break;
             case R.id.et_search:
                 mEditText.requestFocus();
-                setHistoryVisible(true);
+                setHistoryVisible(false);
                 break;
             case R.id.tv_clear:
                 // The database clear runs through the stored disposable. The list is emptied and
@@ -258,8 +258,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     }
 
     /**
-     * Empty text only shows a toast and sends no request. The page resets to 1 only when the
-     * keyword changes, so repeating the same keyword keeps the current page.
+     * Empty text only shows a toast and sends no request. Every search starts again from page 1.
      */
     public final void search() {
         String key = mEditText.getText().toString();
@@ -269,8 +268,8 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         }
         if (!keyword.equals(key)) {
             keyword = key;
-            page = 1;
         }
+        page = 1;
         // Passing true hides the history layout.
         setHistoryVisible(true);
         showSoftInput(false);

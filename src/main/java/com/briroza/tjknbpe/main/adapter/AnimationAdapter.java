@@ -35,9 +35,9 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
 
     @Override
     public void convert(RecyclerViewHolder helper, WareBean item) {
-        // Recomputed for every bound row; the type icon in the title is one third of the screen
+        // Recomputed for every bound row; the type icon in the title is a thirtieth of the screen
         // width square.
-        int iconSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 3;
+        int iconSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 30;
 
         // The parity decides which side gets the wider margin, so the header count shifts which
         // rows count as left or right.

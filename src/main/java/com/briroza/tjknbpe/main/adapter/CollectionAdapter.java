@@ -57,7 +57,7 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         body.setPadding(20, 10, 20, 10);
 
         //商品图片
-        int imgSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) * 2;
+        int imgSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 5;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgSize, imgSize);
         params.gravity = Gravity.CENTER_VERTICAL;
         params.setMargins(0, 0, 15, 0);
@@ -111,10 +111,9 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         //月销和优惠券
         helper.setText(2131165458, "月销" + item.getSales() + "件");
         if (item.getCoupon() <= 0) {
-            // Stays hidden on the view's recycled state: the else branch sets text but never makes
-            // it visible again.
             helper.getView(2131165453).setVisibility(View.INVISIBLE);
         } else {
+            helper.getView(2131165453).setVisibility(View.VISIBLE);
             helper.setText(2131165453, AppHelper.formatPrice(item.getCoupon()) + "元");
         }
 

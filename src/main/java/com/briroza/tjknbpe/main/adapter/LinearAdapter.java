@@ -35,17 +35,15 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
 
     public LinearAdapter(int layoutResId, @Nullable List<WareBean> data) {
         super(layoutResId, data);
-        // Image side is three times the screen width; the price and coupon labels below take
+        // Image side is three tenths of the screen width; the price and coupon labels below take
         // fractions of it.
-        itemSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) * 3;
+        itemSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) * 3 / 10;
     }
 
     @Override
     public void convert(RecyclerViewHolder helper, WareBean item) {
 
-        // Counts both headers and footers, so the first data row only gets a top margin when
-        // neither exists.
-        int position = helper.getLayoutPosition() + getHeaderLayoutCount() + getFooterLayoutCount();
+        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -63,9 +61,8 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         helper.setImageUri(2131165402, item.getSicon());
 
         helper.setText(2131165404, item.getSname());
-        // Empty values leave whatever a recycled holder showed before.
-        if(!TextUtils.isEmpty(item.getShopTitle())) helper.setText(2131165407, item.getShopTitle());
-        if(!TextUtils.isEmpty(item.getProvcity())) helper.setText(2131165399, item.getProvcity());
+        helper.setText(2131165407, TextUtils.isEmpty(item.getShopTitle()) ? "" : item.getShopTitle());
+        helper.setText(2131165399, TextUtils.isEmpty(item.getProvcity()) ? "" : item.getProvcity());
         String origin = "";
         // The bordered price tag is only set up for a positive price; otherwise the view keeps its
         // previous state.

@@ -32,8 +32,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
 
     public MessageAdapter(int layoutResId, @Nullable List<MessageBean> data) {
         super(layoutResId, data);
-        // The avatar is square with a side equal to the full screen width.
-        avatarSize = ScreenUtil.getScreenWidth(CoreApplication.appContext);
+        // The avatar is square with a side of a tenth of the screen width.
+        avatarSize = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 10;
     }
 
     @Override

@@ -33,9 +33,9 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
 
     public MineAdapter(int layoutResId, @Nullable List<Map<String, Object>> data) {
         super(layoutResId, data);
-        // All sizes in a row scale from half the screen width: row height is 2x, icon is 1x, and
-        // margins are 1/2.
-        spacing = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 2;
+        // All sizes in a row scale from a twentieth of the screen width: row height is 2x, icon is
+        // 1x, and margins are 1/2.
+        spacing = ScreenUtil.getScreenWidth(CoreApplication.appContext) / 20;
     }
 
     @Override

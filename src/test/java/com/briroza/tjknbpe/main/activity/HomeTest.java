@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,6 +115,9 @@ public class HomeTest {
         HomeFragment fragment = home.homeFragment;
         assertEquals(3, HomeFragment.getWares(fragment).size());
         assertEquals(3, fragment.mRecyclerView.getAdapter().getItemCount());
+        TextView title = fragment.mRecyclerView.getChildAt(0).findViewById(R.id.recyc_list_name);
+        ImageSpan icon = ((Spanned) title.getText()).getSpans(0, 6, ImageSpan.class)[0];
+        assertTrue(icon.getDrawable().getBounds().height() <= title.getLineHeight());
         await(() -> fragment.mSearch.getText().toString().endsWith("Green tea 250g"));
         await(() -> HomeFragment.getBannerIcons(fragment) != null && fragment.indicator.getChildCount() == 3);
     }
@@ -133,8 +138,9 @@ public class HomeTest {
 
         home.msgBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView unread = home.mineFragment.mRecyclerView.getChildAt(0).findViewById(R.id.recyc_mine_text_unread);
-        assertEquals("1", unread.getText().toString());
+        View mine = home.mineFragment.mRecyclerView.getChildAt(0);
+        assertEquals("1", ((TextView) mine.findViewById(R.id.recyc_mine_text_unread)).getText().toString());
+        assertTrue(mine.findViewById(R.id.recyc_mine_item).getLayoutParams().height < home.getResources().getDisplayMetrics().widthPixels / 4);
 
         home.onActivityResult(456, 456, new Intent().putExtra("checked", true));
         assertEquals(0, home.unreadCount);
@@ -155,7 +161,7 @@ public class HomeTest {
     @Test
     public void grantedPermissionsSendTheVisitReportAndStoreTheActivation() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setDeviceId("860000000000001");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");

@@ -106,6 +106,9 @@ public class ItemScreensTest {
         await(() -> SearchActivity.getWares(activity).size() > 30);
         assertEquals(35, SearchActivity.getWares(activity).size());
         assertEquals(1, activity.adapter.getFooterLayoutCount());
+        activity.search();
+        await(() -> SearchActivity.getWares(activity).size() != 35);
+        assertEquals(30, SearchActivity.getWares(activity).size());
         assertEquals("sock", CoreApplication.getInstance().where(HistoryBean.class).findFirst().getKeyword());
 
         activity.mRecyclerView.measure(0, 0);
@@ -146,6 +149,8 @@ public class ItemScreensTest {
         click(activity.mFlowLayout.getChildAt(1));
         assertEquals("cup", activity.mEditText.getText().toString());
         await(() -> SearchActivity.getWares(activity) != null);
+        click(activity.mEditText);
+        assertEquals(android.view.View.VISIBLE, activity.mHistoryLayout.getVisibility());
 
         click(activity.mHistoryClear);
         idle();

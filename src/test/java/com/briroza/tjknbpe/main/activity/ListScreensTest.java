@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.MessageBean;
 import com.briroza.core.bean.TblmMaterielBean;
 import com.briroza.core.bean.WareBean;
+import com.briroza.core.view.recycler.RecyclerViewHolder;
 import com.briroza.tjknbpe.R;
 import com.briroza.tjknbpe.main.fragment.MaterielFragment;
 
@@ -85,11 +87,19 @@ public class ListScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapRow(RecyclerView list, int position, int viewId) {
+    private static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void tapRow(RecyclerView list, int position, int viewId) {
+        rowAt(list, position).itemView.findViewById(viewId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int screenWidth() {
+        return RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
     }
 
     private static void store(RealmObject... objects) {
@@ -126,6 +136,9 @@ public class ListScreensTest {
         assertEquals(empty.getResources().getColor(R.color.yellow), ((ColorDrawable) empty.mTitleLayout.getBackground()).getColor());
         TypeActivity failed = open(TypeActivity.class, "materiel_id", "");
         await(() -> "网络出错啦!".equals(failed.loadingText.getText().toString()));
+        failed.mRefreshLayout.setRefreshing(true);
+        failed.onRefresh();
+        await(() -> !failed.mRefreshLayout.isRefreshing());
     }
 
     @Test
@@ -175,12 +188,21 @@ public class ListScreensTest {
         BannerListActivity activity = open(BannerListActivity.class, "title", "Tea", "shops", "shoes,dress,1001,1002");
         await(() -> activity.wares != null);
         assertEquals(5 + 1, activity.adapter.getItemCount());
+        RecyclerViewHolder row = (RecyclerViewHolder) rowAt(activity.mRecyclerView, 0);
+        assertTrue(row.getView(R.id.main_recycler_img).getLayoutParams().width < screenWidth() / 2);
+        activity.wares.get(1).shopTitle = "";
+        activity.adapter.bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.main_recycler_shop)).getText().toString());
         activity.shops = "shoes";
         activity.onRefresh();
         await(() -> activity.wares.size() == 2);
         assertEquals(2, activity.adapter.getItemCount());
         tapRow(activity.mRecyclerView, 0, R.id.main_recycler_item);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        activity.shops = "";
+        activity.mRefreshLayout.setRefreshing(true);
+        activity.onRefresh();
+        await(() -> !activity.mRefreshLayout.isRefreshing());
         click(activity.mBack);
         assertTrue(activity.isFinishing());
     }
@@ -222,10 +244,18 @@ public class ListScreensTest {
         WareBean tea = new WareBean();
         tea.setSid("1001");
         tea.setSname("Green tea");
-        store(tea);
+        WareBean cup = new WareBean();
+        cup.setSid("1002");
+        cup.setCoupon(5);
+        store(tea, cup);
         CollectActivity activity = open(CollectActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals(2, activity.adapter.getItemCount());
+        RecyclerViewHolder row = (RecyclerViewHolder) rowAt(activity.mRecyclerView, 0);
+        assertTrue(row.getView(R.id.recyc_collection_image).getLayoutParams().width < screenWidth() / 2);
+        activity.adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.recyc_collection_coupon).getVisibility());
+        tapRow(activity.mRecyclerView, 0, R.id.recyc_collection_cancel);
         tapRow(activity.mRecyclerView, 0, R.id.recyc_collection_cancel);
         assertEquals(0, CoreApplication.getInstance().where(WareBean.class).findAll().size());
         assertEquals("没有收藏的宝贝", activity.loadingText.getText().toString());
@@ -242,6 +272,9 @@ public class ListScreensTest {
         store(old, newer);
         MessageActivity activity = open(MessageActivity.class);
         await(() -> activity.adapter.getItemCount() == 2);
+        View message = rowAt(activity.mRecyclerView, 0).itemView;
+        assertTrue(message.findViewById(R.id.recyc_message_icon).getLayoutParams().width
+                <= ((ViewGroup.MarginLayoutParams) message.findViewById(R.id.recyc_message_name).getLayoutParams()).leftMargin);
         assertEquals("1005", ((MessageBean) activity.messages.get(0)).sid);
         assertEquals(activity.getResources().getColor(R.color.darkgray), activity.mCheckRead.getCurrentTextColor());
         tapRow(activity.mRecyclerView, 0, R.id.recyc_message_item);
