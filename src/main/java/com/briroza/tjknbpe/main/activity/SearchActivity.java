@@ -266,9 +266,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
             ScreenUtil.showToast("请输入要搜索的宝贝名称");
             return;
         }
-        if (!keyword.equals(key)) {
-            keyword = key;
-        }
+        keyword = key;
         page = 1;
         // Passing true hides the history layout.
         setHistoryVisible(true);
