@@ -1,40 +1,41 @@
 package app.model;
 
-import e.a.La;
 import io.realm.RealmObject;
+import io.realm.app_model_ChoiceRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * label and target start as null; a() and f() return them unchanged.
+ * label and target start as null; realmGet$label() and realmGet$target() return them unchanged.
  */
-public class Choice extends RealmObject implements La {
+public class Choice extends RealmObject implements app_model_ChoiceRealmProxyInterface {
 
 	public Poll target;
 	public String label;
 
 	public Choice() {
-		// The same g() hook check as in the other models.
-		if (this instanceof e.a.c.r) {
-			((e.a.c.r) this).g();
+		// The same realm$injectObjectContext() hook check as in the other models.
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 
 	@Override
-	public String a() {
+	public String realmGet$label() {
 		return label;
 	}
 
 	@Override
-	public void a(Poll target) {
+	public void realmSet$target(Poll target) {
 		this.target = target;
 	}
 
 	@Override
-	public void a(String label) {
+	public void realmSet$label(String label) {
 		this.label = label;
 	}
 
 	@Override
-	public Poll f() {
+	public Poll realmGet$target() {
 		return target;
 	}
 

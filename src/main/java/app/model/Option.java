@@ -1,13 +1,14 @@
 package app.model;
 
-import e.a.Ja;
 import io.realm.RealmObject;
+import io.realm.app_model_OptionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class Option extends RealmObject implements Ja {
+public class Option extends RealmObject implements app_model_OptionRealmProxyInterface {
 
 	public boolean checked;
 	/**
-	 * Set through a(Poll) and read back through f(); it may stay null.
+	 * Set through realmSet$target and read back through realmGet$target; it may stay null.
 	 */
 	public Poll target;
 	public boolean disabled;
@@ -21,89 +22,89 @@ public class Option extends RealmObject implements Ja {
 	public boolean expanded;
 
 	public Option() {
-		// The g() hook runs only for instances that are also an e.a.c.r.
-		if (this instanceof e.a.c.r) {
-			((e.a.c.r) this).g();
+		// The realm$injectObjectContext() hook runs only for instances that are also a RealmObjectProxy.
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 
 	@Override
-	public void a(Poll target) {
+	public void realmSet$target(Poll target) {
 		this.target = target;
 	}
 
 	@Override
-	public void d(boolean checked) {
+	public void realmSet$checked(boolean checked) {
 		this.checked = checked;
 	}
 
 	@Override
-	public void e(boolean hidden) {
+	public void realmSet$hidden(boolean hidden) {
 		this.hidden = hidden;
 	}
 
 	@Override
-	public Poll f() {
+	public Poll realmGet$target() {
 		return target;
 	}
 
 	@Override
-	public void f(boolean visible) {
+	public void realmSet$visible(boolean visible) {
 		this.visible = visible;
 	}
 
 	@Override
-	public void g(boolean locked) {
+	public void realmSet$locked(boolean locked) {
 		this.locked = locked;
 	}
 
 	@Override
-	public void h(boolean disabled) {
+	public void realmSet$disabled(boolean disabled) {
 		this.disabled = disabled;
 	}
 
 	@Override
-	public void i(boolean expanded) {
+	public void realmSet$expanded(boolean expanded) {
 		this.expanded = expanded;
 	}
 
 	@Override
-	public void j(boolean pinned) {
+	public void realmSet$pinned(boolean pinned) {
 		this.pinned = pinned;
 	}
 
 	@Override
-	public boolean o() {
+	public boolean realmGet$disabled() {
 		return disabled;
 	}
 
 	@Override
-	public boolean p() {
+	public boolean realmGet$locked() {
 		return locked;
 	}
 
 	@Override
-	public boolean r() {
+	public boolean realmGet$expanded() {
 		return expanded;
 	}
 
 	@Override
-	public boolean s() {
+	public boolean realmGet$checked() {
 		return checked;
 	}
 
 	@Override
-	public boolean t() {
+	public boolean realmGet$pinned() {
 		return pinned;
 	}
 
 	@Override
-	public boolean u() {
+	public boolean realmGet$visible() {
 		return visible;
 	}
 
 	@Override
-	public boolean x() {
+	public boolean realmGet$hidden() {
 		return hidden;
 	}
 

@@ -1,40 +1,41 @@
 package app.model;
 
-import e.a.Pa;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.app_model_PollRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class Poll extends RealmObject implements Pa {
+public class Poll extends RealmObject implements app_model_PollRealmProxyInterface {
 
 	public String name;
 	public RealmList<Choice> choices;
 
 	public Poll() {
-		// The g() hook runs only for instances that are also an e.a.c.r.
-		if (this instanceof e.a.c.r) {
-			((e.a.c.r) this).g();
+		// The realm$injectObjectContext() hook runs only for instances that are also a RealmObjectProxy.
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
-		// choices starts empty so w() never returns null before b(T) replaces it.
-		b(new RealmList<Choice>());
+		// choices starts empty so realmGet$choices() never returns null before realmSet$choices replaces it.
+		realmSet$choices(new RealmList<Choice>());
 	}
 
 	@Override
-	public void b(RealmList choices) {
+	public void realmSet$choices(RealmList choices) {
 		this.choices = choices;
 	}
 
 	@Override
-	public void b(String name) {
+	public void realmSet$name(String name) {
 		this.name = name;
 	}
 
 	@Override
-	public String d() {
+	public String realmGet$name() {
 		return name;
 	}
 
 	@Override
-	public RealmList w() {
+	public RealmList realmGet$choices() {
 		return choices;
 	}
 

@@ -1,43 +1,46 @@
 package app.model;
 
-import e.a.Ha;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.app_model_SectionRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Each accessor reads or writes one public field directly, with no checks.
  */
-public class Section extends RealmObject implements Ha {
+public class Section extends RealmObject implements app_model_SectionRealmProxyInterface {
 
 	public RealmList<Option> items;
 	public String title;
 
 	public Section() {
-		// The g() hook runs only when this object is also an e.a.c.r; a plain Section skips it.
-		if (this instanceof e.a.c.r) {
-			((e.a.c.r) this).g();
+		// The realm$injectObjectContext() hook runs only when this object is also a RealmObjectProxy;
+		// a plain Section skips it.
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
-		// Starts with an empty list, so e() never returns null until a(null) is called.
-		a(new RealmList<>());
+		// Starts with an empty list, so realmGet$items() never returns null until realmSet$items(null)
+		// is called.
+		realmSet$items(new RealmList<>());
 	}
 
 	@Override
-	public void a(RealmList items) {
+	public void realmSet$items(RealmList items) {
 		this.items = items;
 	}
 
 	@Override
-	public void b(String title) {
+	public void realmSet$title(String title) {
 		this.title = title;
 	}
 
 	@Override
-	public String d() {
+	public String realmGet$title() {
 		return title;
 	}
 
 	@Override
-	public RealmList e() {
+	public RealmList realmGet$items() {
 		return items;
 	}
 }

@@ -1,10 +1,11 @@
 package app.model;
 
-import e.a.Na;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.app_model_TallyRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class Tally extends RealmObject implements Na {
+public class Tally extends RealmObject implements app_model_TallyRealmProxyInterface {
 
 	/**
 	 * count is stored on its own and is not derived from items.
@@ -13,31 +14,31 @@ public class Tally extends RealmObject implements Na {
 	public RealmList<Option> items;
 
 	public Tally() {
-		if (this instanceof e.a.c.r) {
-			((e.a.c.r) this).g();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		// count starts at zero and items at an empty list, so neither reads as null.
-		b(0);
-		a(new RealmList());
+		realmSet$count(0);
+		realmSet$items(new RealmList());
 	}
 
 	@Override
-	public int a() {
+	public int realmGet$count() {
 		return count;
 	}
 
 	@Override
-	public void a(RealmList items) {
+	public void realmSet$items(RealmList items) {
 		this.items = items;
 	}
 
 	@Override
-	public void b(int count) {
+	public void realmSet$count(int count) {
 		this.count = count;
 	}
 
 	@Override
-	public RealmList e() {
+	public RealmList realmGet$items() {
 		return items;
 	}
 
