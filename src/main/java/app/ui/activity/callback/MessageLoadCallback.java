@@ -2,6 +2,7 @@ package app.ui.activity.callback;
 
 import com.briroza.core.bean.MessageBean;
 import com.briroza.tjknbpe.main.activity.MessageActivity;
+import com.briroza.tjknbpe.R;
 
 import base.coupon.core.model.MessageQueryCallback;
 
@@ -28,7 +29,7 @@ public class MessageLoadCallback extends MessageQueryCallback<MessageBean> {
         for (MessageBean mb : (List<MessageBean>) MessageActivity.getMessages(activity)) {
             // The first unread message, state 0, recolors the control, then the loop stops.
             if (mb.getState() == 0) {
-                activity.mCheckRead.setTextColor(activity.getResources().getColor(2130968620));
+                activity.mCheckRead.setTextColor(activity.getResources().getColor(R.color.darkgray));
                 return;
             }
         }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.briroza.core.view.indicator.view.SimplePagerTitleView;
 import com.briroza.tjknbpe.main.activity.TypeSectionActivity;
+import com.briroza.tjknbpe.R;
 
 import common.core.base.model.MaterielType;
 import app.core.view.indicator.impl.LinePagerIndicator;
@@ -33,7 +34,7 @@ public class TypeSectionPagerAdapter extends NavigatorAdapter {
     @Override
     public PagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setNormalColor(activity.getResources().getColor(2130968637));
+        titleView.setNormalColor(activity.getResources().getColor(R.color.half));
         titleView.setSelectedColor(Color.WHITE);
         // Each entry must be a MaterielType; the cast fails for any other element. Index is the
         // tab position.
@@ -48,7 +49,7 @@ public class TypeSectionPagerAdapter extends NavigatorAdapter {
     @Override
     public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         indicator.setColors(Color.WHITE);
         return indicator;
     }

@@ -4,8 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
 
 import com.briroza.tjknbpe.main.fragment.HomeFragment;
+import com.briroza.tjknbpe.R;
 
 import common.base.text.util.FileNameBuilder;
 import app.core.callback.NetCallback;
@@ -34,12 +36,12 @@ public class HomeSearchCallback extends NetCallback {
             // 根据屏幕宽度缩放图标
             double pathSize = (int) (fragment.width * 0.06);
             SpannableString span = new SpannableString(FileNameBuilder.join("[icon] ", data));
-            Drawable image = fragment.getResources().getDrawable(2131361841);
+            Drawable image = fragment.getResources().getDrawable(R.mipmap.search_gray);
             int intVal = (int) (pathSize * 0.7);
             image.setBounds(0, 0, intVal, intVal);
             // Span 0 to 6 covers exactly "[icon]", so the image replaces that marker and the space
             // stays as a gap.
-            span.setSpan(new CenteredImageSpan(image, 1), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            span.setSpan(new CenteredImageSpan(image, ImageSpan.ALIGN_BASELINE), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             fragment.mSearch.setText(span);
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.briroza.core.view.indicator.view.SimplePagerTitleView;
 import com.briroza.tjknbpe.main.fragment.TypeFragment;
+import com.briroza.tjknbpe.R;
 
 import app.core.model.TextResources;
 import app.core.view.indicator.impl.LinePagerIndicator;
@@ -33,7 +34,7 @@ public class TypeTitleAdapter extends NavigatorAdapter {
     public PagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setNormalColor(Color.GRAY);
-        titleView.setSelectedColor(fragment.getResources().getColor(2130968686));
+        titleView.setSelectedColor(fragment.getResources().getColor(R.color.themecolor));
         // Each entry must be a TextResources; the cast fails for any other element.
         titleView.setText(((TextResources) TypeFragment.getTypes(fragment).get(index)).text);
         titleView.setTextSize(14);
@@ -46,9 +47,9 @@ public class TypeTitleAdapter extends NavigatorAdapter {
     @Override
     public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
         // The indicator uses the same color as the selected title, so line and text match.
-        indicator.setColors(fragment.getResources().getColor(2130968686));
+        indicator.setColors(fragment.getResources().getColor(R.color.themecolor));
         return indicator;
     }
 }

@@ -1,5 +1,6 @@
 package com.briroza.core.view.recycler;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -31,7 +32,7 @@ public class RecyclerViewHolder extends BaseViewHolder {
         Drawable background = view.getBackground();
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadius(radius);
-        drawable.setColor(background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0xFFFFFFFF);
+        drawable.setColor(background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : Color.WHITE);
         view.setBackground(drawable);
         return this;
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -56,6 +57,7 @@ import app.ui.activity.callback.MessageListCallback;
 import app.ui.activity.callback.VersionCheckCallback;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import io.reactivex.BackpressureStrategy;
@@ -94,7 +96,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public int getLayoutId() {
-        return 2131296287;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -178,7 +180,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         startService(intent);
         AppHelper.saveAppState((Context) HomeActivity.this, 0);
         /**用户留存统计*/
-        SharedPreferences settings = this.getSharedPreferences(this.getPackageName(), 0);
+        SharedPreferences settings = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         long firstday = 0L;
         if (settings != null) firstday = settings.getLong("firstapp", 0L);
         long now = System.currentTimeMillis();
@@ -263,7 +265,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         super.onActivityResult(requestCode, resultCode, data);
         // Restarts the notification service only after the settings screen opened from loadData,
         // and only if notifications are now enabled.
-        if (requestCode != 16061 && requestCode == 100 && NotificationUtil.isNotificationEnabled(this)) {
+        if (requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE && requestCode == 100 && NotificationUtil.isNotificationEnabled(this)) {
             Intent intent = new Intent(this, MyService.class);
             intent.setAction("notification_task");
             startService(intent);
@@ -328,15 +330,14 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 String[] granted = perms.clone();
                 int[] grantResults = new int[granted.length];
                 for (int index = 0; index < granted.length; index++) {
-                    // Every entry is set to 0, the granted result code, so the host sees a full
-                    // grant.
-                    grantResults[index] = 0;
+                    // Every entry is the granted result code, so the host sees a full grant.
+                    grantResults[index] = PackageManager.PERMISSION_GRANTED;
                 }
                 EasyPermissions.onRequestPermissionsResult(1024, granted, grantResults, new Object[]{host});
             } else {
                 // Asks for the permissions with a rationale dialog under request code 1024,
                 // matching permissionCheckCallback.
-                helper.requestPermissions("开启权限获取最新的优惠信息", "确定", "取消", 2131558565, 1024, perms.clone());
+                helper.requestPermissions("开启权限获取最新的优惠信息", "确定", "取消", R.style.EasyPermission, 1024, perms.clone());
             }
         }
     }
@@ -345,7 +346,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Shows the new feature dialog only once; the preference is set to 1 right after showing.
      */
     public static void showNewFunctionDialog(HomeActivity activity) {
-        SharedPreferences settings = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences settings = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE);
         int newFunctionDialog = 0;
         if (settings != null) newFunctionDialog = settings.getInt("new_function_dialog", 0);
         if (0 == newFunctionDialog) {
@@ -368,7 +369,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public final void showUpgradeDialog(final String url) {
         ExitDialogBuilder builder = new ExitDialogBuilder(HomeActivity.this);
         builder.message.setText("新版本已经准备好,是否免流量升级");
-        builder.setButton("立即升级", 2130968686, v -> {
+        builder.setButton("立即升级", R.color.themecolor, v -> {
             builder.dismiss();
             AppHelper.saveAppState(getApplicationContext(), 3);
             AppHelper.saveDialogState(HomeActivity.this, 1);
@@ -420,16 +421,16 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Drawable dr;
         switch (i) {
             case 0:
-                dr = this.getResources().getDrawable(2131099733);
+                dr = this.getResources().getDrawable(R.drawable.bottom_radio_main_bg);
                 break;
             case 1:
-                dr = this.getResources().getDrawable(2131099736);
+                dr = this.getResources().getDrawable(R.drawable.bottom_radio_type_bg);
                 break;
             case 2:
-                dr = this.getResources().getDrawable(2131099734);
+                dr = this.getResources().getDrawable(R.drawable.bottom_radio_mine_bg);
                 break;
             default:
-                dr = this.getResources().getDrawable(2131099733);
+                dr = this.getResources().getDrawable(R.drawable.bottom_radio_main_bg);
         }
         // Bounds must be set because setCompoundDrawables draws nothing without them.
         dr.setBounds(0, 0, iconSize, iconSize);

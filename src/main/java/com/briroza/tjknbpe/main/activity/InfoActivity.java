@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.briroza.core.CoreApplication;
+import com.briroza.tjknbpe.R;
 
 /**
  * 应用信息界面
@@ -31,7 +32,7 @@ public class InfoActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return 2131296290;
+        return R.layout.activity_info;
     }
 
     @Override

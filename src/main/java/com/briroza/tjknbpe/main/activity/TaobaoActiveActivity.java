@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 import android.widget.ZoomControls;
 
+import com.briroza.tjknbpe.R;
+
 import common.core.base.util.ScreenUtil;
 import app.ui.activity.callback.TaobaoWebViewClient;
 
@@ -43,8 +45,7 @@ public class TaobaoActiveActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        // Raw layout resource id; it must match the layout holding the views the binding looks up.
-        return 2131296299;
+        return R.layout.activity_taobao_active;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.briroza.tjknbpe.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -45,8 +46,8 @@ public class TbParserActivity extends RxAppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131296296);
-        AppHelper.setStatusBarColor(this, false, 2130968689);
+        setContentView(R.layout.activity_tb_parser);
+        AppHelper.setStatusBarColor(this, false, R.color.transparent);
         ButterKnife.bind(this);
         // Order matters: the dialog is shown before the url is read, so finishing on an empty url
         // still leaves it to onStop to dismiss.

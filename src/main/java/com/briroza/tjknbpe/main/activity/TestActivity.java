@@ -24,7 +24,7 @@ public class TestActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131296297);
+        setContentView(R.layout.activity_test);
 
         // Views are looked up after setContentView; an id missing from this layout gives null and
         // fails on load.

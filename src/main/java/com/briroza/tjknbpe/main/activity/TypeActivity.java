@@ -69,9 +69,9 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     public int iconSize;
 
     /**
-     * Raw color resource id, overridden per materiel type in initMaterielType.
+     * Color resource, overridden per materiel type in initMaterielType.
      */
-    public int titleBgColor = 2130968686;
+    public int titleBgColor = R.color.themecolor;
 
     public View emptyView, headerView;
 
@@ -91,7 +91,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public int getLayoutId() {
-        return 2131296298;
+        return R.layout.activity_type;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     @Override
     public void initAdapter() {
 
-        // Two load animations are set in a row; only the last, 1, stays in effect.
-        adapter= new TypeAdapter(2131296324,materielList);
-        adapter.openLoadAnimation(3);
-        adapter.openLoadAnimation(1);
+        // Two load animations are set in a row; only the last, ALPHAIN, stays in effect.
+        adapter= new TypeAdapter(R.layout.layout_recycler_type,materielList);
+        adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemChildClickListener(TypeActivity.this);
 
@@ -232,7 +232,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
         // Inflated against the RecyclerView parent without attaching, so its layout params apply.
         emptyView = getLayoutInflater()
-                .inflate(2131296325,
+                .inflate(R.layout.layout_refresh_empty,
                         (ViewGroup) mRecyclerView.getParent(),false);
         loadingText=emptyView.findViewById(R.id.fragment_page_empty_text);
         loadingView=emptyView.findViewById(R.id.fragment_page_empty_loading);
@@ -270,11 +270,11 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // Throws if no "materiel_id" extra is present; types 6, 7 and 8 get their own title color,
         // others keep the default.
         if(materielId.equals(MaterielType.getMaterielId(6))){
-            titleBgColor = 2130968691;
+            titleBgColor = R.color.yellow;
         }else if(materielId.equals(MaterielType.getMaterielId(7))){
-            titleBgColor = 2130968640;
+            titleBgColor = R.color.lightblue;
         }else if(materielId.equals(MaterielType.getMaterielId(8))){
-            titleBgColor = 2130968672;
+            titleBgColor = R.color.red;
         }
 
         AppHelper.setStatusBarColor(this, false, titleBgColor);
@@ -313,7 +313,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
         // Placeholder text exists only to carry the drawable span over its whole length.
         SpannableString spannableString = new SpannableString("[icon]");
-        Drawable drawable = getResources().getDrawable(2131361824);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_type_list_back);
         drawable.setBounds(0, 0, size, size);
         DrawableSpan imageSpan2 = new DrawableSpan(drawable);
         spannableString.setSpan(imageSpan2, 0, "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -2,6 +2,7 @@ package com.briroza.tjknbpe.main.activity;
 
 import common.app.support.stats.util.AppHelper;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
@@ -20,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briroza.core.view.indicator.MagicIndicator;
 import com.briroza.tjknbpe.main.fragment.MaterielFragment;
+import com.briroza.tjknbpe.R;
 
 import app.ui.activity.callback.TypeSectionPagerAdapter;
 import common.core.base.model.MaterielType;
@@ -51,7 +53,7 @@ public class TypeSectionActivity extends BaseActivity {
      * Passed both to getColor and to AppHelper.setStatusBarColor, so the title bar, indicator and
      * status bar all share this one colour resource.
      */
-    public int themeColor = 2130968643;
+    public int themeColor = R.color.lightpurple;
     public String materielName;
     /**
      * Built once at construction, so the number of pages is fixed for the life of the activity.
@@ -62,7 +64,7 @@ public class TypeSectionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131296298;
+        return R.layout.activity_type;
     }
 
     @Override
@@ -109,7 +111,7 @@ public class TypeSectionActivity extends BaseActivity {
         // 48 px.
         int size = (int) (iconSize / 3);
         SpannableString mSpannableString = new SpannableString("[icon]");
-        Drawable mDrawable = this.getResources().getDrawable(2131361824);
+        Drawable mDrawable = this.getResources().getDrawable(R.mipmap.ic_type_list_back);
         mDrawable.setBounds(0, 0, size, size);
         DrawableSpan mImageSpan = new DrawableSpan(mDrawable);
         // The span covers exactly the 6 characters of "[icon]", so the placeholder text is
@@ -117,7 +119,7 @@ public class TypeSectionActivity extends BaseActivity {
         mSpannableString.setSpan(mImageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mBack.setText(mSpannableString);
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(0xFF000000);
+        gd.setColor(Color.BLACK);
         gd.setAlpha(100);
         // Only the top-right and bottom-right corners are rounded, so the button looks like a tab
         // sticking out from the left edge.

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.briroza.core.view.indicator.MagicIndicator;
+import com.briroza.tjknbpe.R;
 
 import app.ui.activity.callback.TypeSectionClickListener;
 
@@ -28,18 +29,18 @@ public class TypeSectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131165246, "field 'mTitleLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131165239, "field 'mBack' and method 'onClick'");
-    target.mBack = Utils.castView(view, 2131165239, "field 'mBack'", TextView.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.activity_type_title_layout, "field 'mTitleLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_type_title_img_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.activity_type_title_img_back, "field 'mBack'", TextView.class);
     // Kept so unbind() can remove the listener without going through target, which is cleared
     // first.
     backView = view;
     view.setOnClickListener(new TypeSectionClickListener(this, target));
-    target.mTitleImg = Utils.findRequiredViewAsType(source, 2131165245, "field 'mTitleImg'", ImageView.class);
-    target.mTitleText = Utils.findRequiredViewAsType(source, 2131165247, "field 'mTitleText'", TextView.class);
-    target.mScrollView = Utils.findRequiredViewAsType(source, 2131165244, "field 'mScrollView'", ScrollView.class);
-    target.mIndicator = Utils.findRequiredViewAsType(source, 2131165240, "field 'mIndicator'", MagicIndicator.class);
-    target.mPager = Utils.findRequiredViewAsType(source, 2131165248, "field 'mPager'", ViewPager.class);
+    target.mTitleImg = Utils.findRequiredViewAsType(source, R.id.activity_type_title_img, "field 'mTitleImg'", ImageView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.activity_type_title_text, "field 'mTitleText'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.activity_type_scroll, "field 'mScrollView'", ScrollView.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.activity_type_indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.activity_type_pager, "field 'mPager'", ViewPager.class);
   }
 
   @Override

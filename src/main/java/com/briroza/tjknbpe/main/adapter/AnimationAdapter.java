@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
+import com.briroza.tjknbpe.R;
 
 import common.base.text.util.FileNameBuilder;
 import common.core.base.util.ScreenUtil;
@@ -56,20 +57,20 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         }
         params.topMargin = 16;
 
-        helper.setLayoutParams(2131165465, params);
-        helper.addOnClickListener(2131165465);
-        helper.setBackgroundCorner(2131165465, 15.0F);
-        helper.setImageUri(2131165464, item.getSicon());
+        helper.setLayoutParams(R.id.recyc_list_item, params);
+        helper.addOnClickListener(R.id.recyc_list_item);
+        helper.setBackgroundCorner(R.id.recyc_list_item, 15.0F);
+        helper.setImageUri(R.id.recyc_list_img, item.getSicon());
 
         String title = "[icon] " + item.getSname();
         SpannableString span = new SpannableString(title);
         Resources res = CoreApplication.appContext.getResources();
-        Drawable mDrawable = res.getDrawable(item.getMtype() == 0 ? 2131361857 : 2131361860);
+        Drawable mDrawable = res.getDrawable(item.getMtype() == 0 ? R.mipmap.taobao : R.mipmap.tmall);
         mDrawable.setBounds(0, 0, iconSize, iconSize);
         CenteredImageSpan mImageSpan = new CenteredImageSpan(mDrawable, ImageSpan.ALIGN_BASELINE);
         // The span covers only "[icon]", leaving the space before the name as plain text.
         span.setSpan(mImageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        helper.setText(2131165466, span);
+        helper.setText(R.id.recyc_list_name, span);
 
         String price = "";
         if (item.getCoupon() > 0) {
@@ -86,14 +87,14 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         // ￥".
         SpannablePrice.setSpan(new AbsoluteSizeSpan(10, true), 0, 4,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        helper.setText(2131165467, SpannablePrice);
+        helper.setText(R.id.recyc_list_price, SpannablePrice);
         if (item.getCoupon() <= 0) {
             // INVISIBLE rather than GONE keeps the card height equal whether or not there is a
             // coupon.
-            helper.getView(2131165461).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.recyc_list_coupon_layout).setVisibility(View.INVISIBLE);
         } else {
-            helper.getView(2131165461).setVisibility(View.VISIBLE);
-            helper.setText(2131165460, AppHelper.formatPrice(item.getCoupon()) + "元");
+            helper.getView(R.id.recyc_list_coupon_layout).setVisibility(View.VISIBLE);
+            helper.setText(R.id.recyc_list_coupon, AppHelper.formatPrice(item.getCoupon()) + "元");
         }
         String origin = "";
         // With a coupon, the struck-through line shows the current price; without one it shows the
@@ -107,12 +108,12 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
                     .append(AppHelper.formatPrice(item.getSyprice()))
                     .toString();
         }
-        helper.setText(2131165469, origin);
-        TextView tv = helper.getView(2131165469);
+        helper.setText(R.id.recyc_list_sprice, origin);
+        TextView tv = helper.getView(R.id.recyc_list_sprice);
         // setFlags replaces all paint flags, so anti-aliasing has to be listed again next to the
         // strike-through.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        helper.setText(2131165468, "月销" + item.getSales() + "件");
+        helper.setText(R.id.recyc_list_sales, "月销" + item.getSales() + "件");
     }
 
 }

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
+import com.briroza.tjknbpe.R;
 
 import common.base.text.util.FileNameBuilder;
 import common.core.base.util.ScreenUtil;
@@ -52,7 +53,7 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         }
         //底部距离
         blockParam.bottomMargin = 10;
-        View body = helper.getView(2131165455);
+        View body = helper.getView(R.id.recyc_collection_item);
         body.setLayoutParams(blockParam);
         body.setPadding(20, 10, 20, 10);
 
@@ -61,22 +62,22 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imgSize, imgSize);
         params.gravity = Gravity.CENTER_VERTICAL;
         params.setMargins(0, 0, 15, 0);
-        helper.setLayoutParams(2131165454, params);
-        helper.setImageUri(2131165454, item.getSicon());
+        helper.setLayoutParams(R.id.recyc_collection_image, params);
+        helper.setImageUri(R.id.recyc_collection_image, item.getSicon());
 
         String title = "[icon] " + item.getSname();
         SpannableString span = new SpannableString(title);
         //图标
         Resources res = CoreApplication.appContext.getResources();
-        Drawable mDrawable = res.getDrawable(item.getMtype() == 0 ? 2131361857 : 2131361860);
+        Drawable mDrawable = res.getDrawable(item.getMtype() == 0 ? R.mipmap.taobao : R.mipmap.tmall);
         mDrawable.setBounds(0, 0, 40, 40);
         CenteredImageSpan imageSpan = new CenteredImageSpan(mDrawable, ImageSpan.ALIGN_BASELINE);
         // Covers the "[icon]" placeholder, and INCLUSIVE_INCLUSIVE lets the span also grow over
         // text inserted at its edges.
         span.setSpan(imageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        helper.setText(2131165456, span);
+        helper.setText(R.id.recyc_collection_name, span);
 
-        int color = CoreApplication.appContext.getResources().getColor(2130968686);
+        int color = CoreApplication.appContext.getResources().getColor(R.color.themecolor);
 
 
         float coupon = item.getCoupon();
@@ -106,22 +107,22 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         priceSpannableBuilder.append(My);
         //原价
         priceSpannableBuilder.setSpan(new StrikethroughSpan(), couponText.length(), My.length() + couponText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        helper.setText(2131165457, priceSpannableBuilder);
+        helper.setText(R.id.recyc_collection_price, priceSpannableBuilder);
 
         //月销和优惠券
-        helper.setText(2131165458, "月销" + item.getSales() + "件");
+        helper.setText(R.id.recyc_collection_sales, "月销" + item.getSales() + "件");
         if (item.getCoupon() <= 0) {
-            helper.getView(2131165453).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.recyc_collection_coupon).setVisibility(View.INVISIBLE);
         } else {
-            helper.getView(2131165453).setVisibility(View.VISIBLE);
-            helper.setText(2131165453, AppHelper.formatPrice(item.getCoupon()) + "元");
+            helper.getView(R.id.recyc_collection_coupon).setVisibility(View.VISIBLE);
+            helper.setText(R.id.recyc_collection_coupon, AppHelper.formatPrice(item.getCoupon()) + "元");
         }
 
         //分享
-        helper.setText(2131165459, "分享");
-        helper.addOnClickListener(2131165459);
+        helper.setText(R.id.recyc_collection_share, "分享");
+        helper.addOnClickListener(R.id.recyc_collection_share);
         //取消收藏
-        helper.setText(2131165452, "取消收藏");
-        helper.addOnClickListener(2131165452);
+        helper.setText(R.id.recyc_collection_cancel, "取消收藏");
+        helper.addOnClickListener(R.id.recyc_collection_cancel);
     }
 }

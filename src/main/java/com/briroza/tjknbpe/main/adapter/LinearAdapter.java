@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
+import com.briroza.tjknbpe.R;
 
 import common.base.text.util.FileNameBuilder;
 import common.core.base.util.ScreenUtil;
@@ -53,16 +54,16 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
 
         params.bottomMargin = 15;//底部距离
 
-        helper.setLayoutParams(2131165403, params);
-        helper.addOnClickListener(2131165403);
+        helper.setLayoutParams(R.id.main_recycler_item, params);
+        helper.addOnClickListener(R.id.main_recycler_item);
 
         RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(itemSize, itemSize);
-        helper.setLayoutParams(2131165402, imgParams);
-        helper.setImageUri(2131165402, item.getSicon());
+        helper.setLayoutParams(R.id.main_recycler_img, imgParams);
+        helper.setImageUri(R.id.main_recycler_img, item.getSicon());
 
-        helper.setText(2131165404, item.getSname());
-        helper.setText(2131165407, TextUtils.isEmpty(item.getShopTitle()) ? "" : item.getShopTitle());
-        helper.setText(2131165399, TextUtils.isEmpty(item.getProvcity()) ? "" : item.getProvcity());
+        helper.setText(R.id.main_recycler_name, item.getSname());
+        helper.setText(R.id.main_recycler_shop, TextUtils.isEmpty(item.getShopTitle()) ? "" : item.getShopTitle());
+        helper.setText(R.id.main_recycler_city, TextUtils.isEmpty(item.getProvcity()) ? "" : item.getProvcity());
         String origin = "";
         // The bordered price tag is only set up for a positive price; otherwise the view keeps its
         // previous state.
@@ -70,18 +71,18 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
             origin = FileNameBuilder.create(item.getMtype() == 0 ? "淘宝价:" : "天猫价:")
                     .append(AppHelper.formatPrice(item.getSprice()))
                     .append("元").toString();
-            TextView tvName = (TextView) helper.getView(2131165401);
+            TextView tvName = (TextView) helper.getView(R.id.main_recycler_coupon_info);
             tvName.setText(" " + origin+" ");
             tvName.setPadding(10 ,0, 10, 0);
             GradientDrawable gd = new GradientDrawable();
             gd.setCornerRadius(8.0f);
-            gd.setStroke(1, CoreApplication.appContext.getResources().getColor(2130968672));
+            gd.setStroke(1, CoreApplication.appContext.getResources().getColor(R.color.red));
             tvName.setBackground(gd);
             LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,itemSize/6);
             tvName.setLayoutParams(tvParams);
         }
-        TextView tvCoupons = (TextView)helper.getView(2131165400);
+        TextView tvCoupons = (TextView)helper.getView(R.id.main_recycler_coupon);
         tvCoupons.setText(AppHelper.formatPrice(item.getCoupon())+"元券");
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(
                 itemSize/2, itemSize/6);
@@ -101,8 +102,8 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(20, true), start, end,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         priceSpannableBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        helper.setText(2131165405, priceSpannableBuilder);
-        helper.setText(2131165406, item.getSales() + "人付款");
+        helper.setText(R.id.main_recycler_price, priceSpannableBuilder);
+        helper.setText(R.id.main_recycler_sales, item.getSales() + "人付款");
     }
 
 }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.MessageBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
+import com.briroza.tjknbpe.R;
 
 import common.core.base.util.ScreenUtil;
 
@@ -39,23 +40,23 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
     @Override
     public void convert(RecyclerViewHolder helper, MessageBean item) {
 
-        int color = CoreApplication.appContext.getResources().getColor(2130968686);
+        int color = CoreApplication.appContext.getResources().getColor(R.color.themecolor);
 
         int paddingX = 0, paddingY = 4;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(paddingX, paddingY, paddingX, paddingY);
 
-        helper.setLayoutParams(2131165472, params);
-        helper.addOnClickListener(2131165472);
+        helper.setLayoutParams(R.id.recyc_message_item, params);
+        helper.addOnClickListener(R.id.recyc_message_item);
 
         RelativeLayout.LayoutParams avatarParams = new RelativeLayout.LayoutParams(
                 avatarSize, avatarSize);
         avatarParams.setMargins(0, 0, 5, 0);
-        helper.setLayoutParams(2131165471, avatarParams);
-        helper.setImageUri(2131165471, item.getSicon());//图片
+        helper.setLayoutParams(R.id.recyc_message_icon, avatarParams);
+        helper.setImageUri(R.id.recyc_message_icon, item.getSicon());//图片
 
-        helper.setText(2131165473, item.getSname());//名称
+        helper.setText(R.id.recyc_message_name, item.getSname());//名称
 
         String coupon = AppHelper.formatPrice(AppHelper.getCouponPrice(item.getSprice(), item.getCoupon()));
         SpannableStringBuilder priceSpannableBuilder = new SpannableStringBuilder();
@@ -71,23 +72,23 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
         // Added after both spans are set; with INCLUSIVE_EXCLUSIVE ends they do not stretch over
         // this part.
         priceSpannableBuilder.append(" 原价:" + AppHelper.formatPrice(item.getSyprice()) + "元"); //原价
-        helper.setText(2131165474, priceSpannableBuilder);
+        helper.setText(R.id.recyc_message_price, priceSpannableBuilder);
 
         // A state of 0 shows a round badge in the highlight colour; any other value hides it but
         // keeps its space.
         if (item.getState() == 0) {
             GradientDrawable gd = new GradientDrawable();
             gd.setCornerRadius(100f);
-            gd.setColor(CoreApplication.appContext.getResources().getColor(2130968686));
-            TextView tv = ((TextView) helper.getView(2131165475));
+            gd.setColor(CoreApplication.appContext.getResources().getColor(R.color.themecolor));
+            TextView tv = ((TextView) helper.getView(R.id.recyc_message_unread));
             tv.setBackground(gd);
             tv.setVisibility(View.VISIBLE);
         } else {
-            helper.getView(2131165475).setVisibility(View.INVISIBLE);
+            helper.getView(R.id.recyc_message_unread).setVisibility(View.INVISIBLE);
         }
 
         // Requires the date to have at least 10 characters; a shorter one throws
         // StringIndexOutOfBoundsException.
-        helper.setText(2131165470, item.getDate().substring(0, 10));
+        helper.setText(R.id.recyc_message_date, item.getDate().substring(0, 10));
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
+import com.briroza.tjknbpe.R;
 
 import common.base.text.util.FileNameBuilder;
 import common.core.base.util.ScreenUtil;
@@ -45,14 +46,14 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
         RelativeLayout.LayoutParams leyParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, spacing * 2);
         leyParams.setMargins(0, 4, 0, 4);
-        helper.setLayoutParams(2131165477, leyParams);
-        helper.addOnClickListener(2131165477);
+        helper.setLayoutParams(R.id.recyc_mine_item, leyParams);
+        helper.addOnClickListener(R.id.recyc_mine_item);
 
         RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         tvParams.setMargins(spacing, spacing / 2, 0, spacing / 2);
         tvParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        helper.getView(2131165478).setLayoutParams(tvParams);
+        helper.getView(R.id.recyc_mine_text).setLayoutParams(tvParams);
         //标题
         String title = item.get("title").toString();
         // The image span covers only the 6 characters of "[icon]", so the three spaces after it
@@ -66,28 +67,28 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
         mDrawable.setBounds(0, 0, spacing, spacing);
         DrawableSpan mImageSpan = new DrawableSpan(mDrawable);
         span.setSpan(mImageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        helper.setText(2131165478, span);
+        helper.setText(R.id.recyc_mine_text, span);
         //右按钮
         RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, spacing / 2);
         imgParams.addRule(RelativeLayout.CENTER_VERTICAL);
         imgParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imgParams.setMargins(spacing / 2, 0, spacing / 2, 0);
-        helper.getView(2131165476).setLayoutParams(imgParams);
+        helper.getView(R.id.recyc_mine_enter).setLayoutParams(imgParams);
 
         // The badge appears only for a title containing "消息" with a positive "unread" count; the
         // containsKey check stops the cast from running on null.
         if (item.get("title").toString().contains("消息") && item.containsKey("unread")
                 && (int) item.get("unread") > 0) {
-            TextView tvName = (TextView) helper.getView(2131165479);
+            TextView tvName = (TextView) helper.getView(R.id.recyc_mine_text_unread);
             tvName.setVisibility(View.VISIBLE);
             GradientDrawable gd = new GradientDrawable();
-            gd.setColor(CoreApplication.appContext.getResources().getColor(2130968686));
+            gd.setColor(CoreApplication.appContext.getResources().getColor(R.color.themecolor));
             gd.setCornerRadius(100.0f);
             tvName.setBackground(gd);
             tvName.setText(item.get("unread").toString());
         } else {
-            helper.getView(2131165479).setVisibility(View.INVISIBLE);//隐藏
+            helper.getView(R.id.recyc_mine_text_unread).setVisibility(View.INVISIBLE);//隐藏
         }
     }
 }
