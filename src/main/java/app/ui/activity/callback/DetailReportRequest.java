@@ -38,7 +38,7 @@ public class DetailReportRequest extends CouponLinkOpener.PermissionCallbackList
         }, BackpressureStrategy.LATEST)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> AppHelper.fetchIp(new IpReportCallback(this, obj)))
+                .doOnComplete(() -> AppHelper.fetchIp(new DetailIpReportCallback(this, obj)))
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }

@@ -38,7 +38,7 @@ public class HomeReportRequest extends CouponLinkOpener.PermissionCallbackListen
         }, BackpressureStrategy.LATEST)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> AppHelper.fetchIp(new IpReportCallback2(this, obj)))
+                .doOnComplete(() -> AppHelper.fetchIp(new HomeIpReportCallback(this, obj)))
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }

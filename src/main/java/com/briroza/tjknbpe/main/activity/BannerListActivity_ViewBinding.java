@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.BannerClickListener;
-import app.ui.activity.callback.BannerTapListener;
+import app.ui.activity.callback.BannerBackClickListener;
+import app.ui.activity.callback.BannerMoveTopClickListener;
 
 public class BannerListActivity_ViewBinding implements Unbinder {
   public BannerListActivity target;
@@ -33,14 +33,14 @@ public class BannerListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_banner_list_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_banner_list_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new BannerClickListener(this, target));
+    view.setOnClickListener(new BannerBackClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_banner_list_title, "field 'mTitle'", TextView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_banner_list_refresh, "field 'mRefreshLayout'", EasyRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_banner_list_recycler, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.activity_banner_list_scrollTop, "field 'moveTop' and method 'onClick'");
     target.moveTop = Utils.castView(view, R.id.activity_banner_list_scrollTop, "field 'moveTop'", FrameLayout.class);
     moveTopView = view;
-    view.setOnClickListener(new BannerTapListener(this, target));
+    view.setOnClickListener(new BannerMoveTopClickListener(this, target));
   }
 
   @Override

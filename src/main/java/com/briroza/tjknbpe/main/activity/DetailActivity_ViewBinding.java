@@ -13,12 +13,12 @@ import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.DetailClickListenerE;
-import app.ui.activity.callback.DetailClickListenerF;
-import app.ui.activity.callback.DetailClickListenerG;
-import app.ui.activity.callback.DetailClickListenerH;
-import app.ui.activity.callback.DetailClickListenerI;
-import app.ui.activity.callback.DetailClickListenerJ;
+import app.ui.activity.callback.DetailBackClickListener;
+import app.ui.activity.callback.DetailShareClickListener;
+import app.ui.activity.callback.DetailCollectClickListener;
+import app.ui.activity.callback.DetailSimilarClickListener;
+import app.ui.activity.callback.DetailShopClickListener;
+import app.ui.activity.callback.DetailBuyClickListener;
 
 /**
  * Binds the views into DetailActivity and routes the clicks of its six buttons to its onClick.
@@ -47,12 +47,12 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.mShop = Utils.findRequiredViewAsType(source, R.id.detail_shop, "field 'mShop'", TextView.class);
     target.mBuy = Utils.findRequiredViewAsType(source, R.id.detail_buy, "field 'mBuy'", TextView.class);
     clickViews = new View[]{target.mBack, target.mShare, target.mCollect, target.mSimilar, target.mShop, target.mBuy};
-    target.mBack.setOnClickListener(new DetailClickListenerE(this, target));
-    target.mShare.setOnClickListener(new DetailClickListenerF(this, target));
-    target.mCollect.setOnClickListener(new DetailClickListenerG(this, target));
-    target.mSimilar.setOnClickListener(new DetailClickListenerH(this, target));
-    target.mShop.setOnClickListener(new DetailClickListenerI(this, target));
-    target.mBuy.setOnClickListener(new DetailClickListenerJ(this, target));
+    target.mBack.setOnClickListener(new DetailBackClickListener(this, target));
+    target.mShare.setOnClickListener(new DetailShareClickListener(this, target));
+    target.mCollect.setOnClickListener(new DetailCollectClickListener(this, target));
+    target.mSimilar.setOnClickListener(new DetailSimilarClickListener(this, target));
+    target.mShop.setOnClickListener(new DetailShopClickListener(this, target));
+    target.mBuy.setOnClickListener(new DetailBuyClickListener(this, target));
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.H5ClickListenerM;
-import app.ui.activity.callback.H5ClickListenerN;
+import app.ui.activity.callback.H5BackClickListener;
+import app.ui.activity.callback.H5CloseClickListener;
 
 public class H5PageActivity_ViewBinding implements Unbinder {
   public H5PageActivity target;
@@ -32,11 +32,11 @@ public class H5PageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_h5_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_h5_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new H5ClickListenerM(this, target));
+    view.setOnClickListener(new H5BackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_h5_close, "field 'mClose' and method 'onClick'");
     target.mClose = Utils.castView(view, R.id.activity_h5_close, "field 'mClose'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new H5ClickListenerN(this, target));
+    view.setOnClickListener(new H5CloseClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_h5_title, "field 'mTitle'", TextView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.activity_h5_progress, "field 'mProgressBar'", ProgressBar.class);
     target.mRefreshLayout = Utils.findRequiredView(source, R.id.activity_h5_loading, "field 'mRefreshLayout'");

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.MessageClickListener;
-import app.ui.activity.callback.MessageTapListener;
+import app.ui.activity.callback.MessageBackClickListener;
+import app.ui.activity.callback.MessageReadClickListener;
 
 public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity target;
@@ -31,11 +31,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_message_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_message_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new MessageClickListener(this, target));
+    view.setOnClickListener(new MessageBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_message_read, "field 'mCheckRead' and method 'onClick'");
     target.mCheckRead = Utils.castView(view, R.id.activity_message_read, "field 'mCheckRead'", TextView.class);
     readView = view;
-    view.setOnClickListener(new MessageTapListener(this, target));
+    view.setOnClickListener(new MessageReadClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_message_recycler, "field 'mRecyclerView'", RecyclerView.class);
   }
 

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.CartClickListener;
-import app.ui.activity.callback.CartButtonListener;
+import app.ui.activity.callback.CartBackClickListener;
+import app.ui.activity.callback.CartCloseClickListener;
 
 public class MyCartsActivity_ViewBinding implements Unbinder {
   public MyCartsActivity target;
@@ -31,11 +31,11 @@ public class MyCartsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_my_carts_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.activity_my_carts_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new CartClickListener(this, target));
+    view.setOnClickListener(new CartBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.activity_my_carts_close, "field 'mClose' and method 'onClick'");
     target.mClose = Utils.castView(view, R.id.activity_my_carts_close, "field 'mClose'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new CartButtonListener(this, target));
+    view.setOnClickListener(new CartCloseClickListener(this, target));
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.activity_my_carts_wv, "field 'mWebView'", WebView.class);
   }
 

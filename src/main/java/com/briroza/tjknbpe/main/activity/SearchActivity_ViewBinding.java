@@ -19,10 +19,10 @@ import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.ui.activity.callback.SearchActionListener;
-import app.ui.activity.callback.SearchButtonListener;
-import app.ui.activity.callback.SearchClickListener;
-import app.ui.activity.callback.SearchTapListener;
+import app.ui.activity.callback.SearchClearClickListener;
+import app.ui.activity.callback.SearchBoxClickListener;
+import app.ui.activity.callback.SearchBackClickListener;
+import app.ui.activity.callback.SearchMoveTopClickListener;
 import app.ui.activity.callback.SearchTouchListener;
 
 /**
@@ -51,13 +51,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.iv_back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new SearchBackClickListener(this, target));
     // Views without handlers are only assigned, not kept here.
     target.searchIcon = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'searchIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.et_search, "field 'mEditText' and method 'onClick'");
     target.mEditText = Utils.castView(view, R.id.et_search, "field 'mEditText'", EditText.class);
     editTextView = view;
-    view.setOnClickListener(new SearchButtonListener(this, target));
+    view.setOnClickListener(new SearchBoxClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'mSearchBtn' and method 'onTouch'");
     target.mSearchBtn = Utils.castView(view, R.id.tv_search, "field 'mSearchBtn'", TextView.class);
     searchBtnView = view;
@@ -68,7 +68,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mHistoryClear' and method 'onClick'");
     target.mHistoryClear = Utils.castView(view, R.id.tv_clear, "field 'mHistoryClear'", TextView.class);
     historyClearView = view;
-    view.setOnClickListener(new SearchActionListener(this, target));
+    view.setOnClickListener(new SearchClearClickListener(this, target));
     target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.flow_layout, "field 'mFlowLayout'", TagFlowLayout.class);
     target.mHistoryLayout = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'mHistoryLayout'", LinearLayout.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
@@ -76,7 +76,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_move_top, "field 'moveTop' and method 'onClick'");
     target.moveTop = Utils.castView(view, R.id.iv_move_top, "field 'moveTop'", ImageView.class);
     moveTopView = view;
-    view.setOnClickListener(new SearchTapListener(this, target));
+    view.setOnClickListener(new SearchMoveTopClickListener(this, target));
   }
 
   @Override

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.briroza.core.view.recycler.EasyRefreshLayout;
 import com.briroza.tjknbpe.R;
 
-import app.ui.activity.callback.TypeClickListener;
-import app.ui.activity.callback.TypeButtonListener;
+import app.ui.activity.callback.TypeBackClickListener;
+import app.ui.activity.callback.TypeMoveTopClickListener;
 
 /**
  * Binds the views and two click targets of TypeActivity; unbind releases all and must run once.
@@ -41,7 +41,7 @@ public class TypeActivity_ViewBinding implements Unbinder {
     viewBack = view;
     // Back and scroll-to-top each get their own listener holding this binding and the activity;
     // both are detached in unbind.
-    view.setOnClickListener(new TypeClickListener(this, target));
+    view.setOnClickListener(new TypeBackClickListener(this, target));
     target.mTitleImg = Utils.findRequiredViewAsType(source, R.id.activity_type_title_img, "field 'mTitleImg'", ImageView.class);
     target.mTitleText = Utils.findRequiredViewAsType(source, R.id.activity_type_title_text, "field 'mTitleText'", TextView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_type_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
@@ -49,7 +49,7 @@ public class TypeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.activity_type_recycler_scrollTop, "field 'moveTop' and method 'onClick'");
     target.moveTop = Utils.castView(view, R.id.activity_type_recycler_scrollTop, "field 'moveTop'", FrameLayout.class);
     viewMoveTop = view;
-    view.setOnClickListener(new TypeButtonListener(this, target));
+    view.setOnClickListener(new TypeMoveTopClickListener(this, target));
   }
 
   @Override

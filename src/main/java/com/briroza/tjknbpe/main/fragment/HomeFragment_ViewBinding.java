@@ -15,9 +15,9 @@ import com.briroza.core.view.slider.CircleIndicator;
 import com.briroza.core.view.slider.LoopViewPager;
 import com.briroza.tjknbpe.R;
 
-import app.ui.fragment.callback.HomeFragmentClickListener;
-import app.ui.fragment.callback.HomeFragmentClickListener2;
-import app.ui.fragment.callback.HomeFragmentClickListener3;
+import app.ui.fragment.callback.HomeSearchClickListener;
+import app.ui.fragment.callback.HomeMessageClickListener;
+import app.ui.fragment.callback.HomeMoveTopClickListener;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment target;
@@ -35,9 +35,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.indicator = Utils.findRequiredViewAsType(source, R.id.jingxuan_banner_indicator, "field 'indicator'", CircleIndicator.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.home_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.home_recycler, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSearch.setOnClickListener(new HomeFragmentClickListener(this, target));
-    source.findViewById(R.id.home_msg).setOnClickListener(new HomeFragmentClickListener2(this, target));
-    target.moveTop.setOnClickListener(new HomeFragmentClickListener3(this, target));
+    target.mSearch.setOnClickListener(new HomeSearchClickListener(this, target));
+    source.findViewById(R.id.home_msg).setOnClickListener(new HomeMessageClickListener(this, target));
+    target.moveTop.setOnClickListener(new HomeMoveTopClickListener(this, target));
   }
 
   @Override

@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.BannerListActivity;
 import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
 
 /**
- * Banner list click listener. It ignores the binding and forwards clicks to the activity.
+ * Banner list tap listener. It forwards clicks to the activity and ignores the binding.
  */
-public class BannerClickListener extends DebouncingOnClickListener {
+public class BannerMoveTopClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
-    public BannerClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+    public BannerMoveTopClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's onClick handles the click.
+        // The activity's onClick runs for this view.
         activity.onClick(view);
     }
 }

@@ -11,10 +11,10 @@ import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
  * Click listener that forwards every click to the activity's onClick. The binding argument is
  * accepted but not kept, so only the activity is held.
  */
-public class MessageClickListener extends DebouncingOnClickListener {
+public class MessageBackClickListener extends DebouncingOnClickListener {
     public final MessageActivity activity;
 
-    public MessageClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageBackClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Search action listener. It discards the binding and forwards clicks to the activity.
+ * Another search click forwarder. The binding parameter is ignored.
  */
-public class SearchActionListener extends DebouncingOnClickListener {
+public class SearchBoxClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchActionListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchBoxClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // All handling is in SearchActivity.onClick.
+        // The clicked view goes straight to the activity's onClick.
         activity.onClick(view);
     }
 }

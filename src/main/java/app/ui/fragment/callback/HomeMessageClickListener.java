@@ -11,10 +11,10 @@ import com.briroza.tjknbpe.main.fragment.HomeFragment_ViewBinding;
  * Debounced click relay forwarding bound view clicks to the fragment's click. The binding argument
  * is not kept.
  */
-public class HomeFragmentClickListener3 extends DebouncingOnClickListener {
+public class HomeMessageClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
-    public HomeFragmentClickListener3(HomeFragment_ViewBinding homeFragment_viewBinding, HomeFragment fragment) {
+    public HomeMessageClickListener(HomeFragment_ViewBinding homeFragment_viewBinding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

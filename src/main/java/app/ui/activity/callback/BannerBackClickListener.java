@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.BannerListActivity;
 import com.briroza.tjknbpe.main.activity.BannerListActivity_ViewBinding;
 
 /**
- * Banner list tap listener. It forwards clicks to the activity and ignores the binding.
+ * Banner list click listener. It ignores the binding and forwards clicks to the activity.
  */
-public class BannerTapListener extends DebouncingOnClickListener {
+public class BannerBackClickListener extends DebouncingOnClickListener {
     public final BannerListActivity activity;
 
-    public BannerTapListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+    public BannerBackClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's onClick runs for this view.
+        // The activity's onClick handles the click.
         activity.onClick(view);
     }
 }

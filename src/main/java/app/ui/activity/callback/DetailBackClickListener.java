@@ -10,11 +10,11 @@ import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerJ extends DebouncingOnClickListener {
+public class DetailBackClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
-    public DetailClickListenerJ(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+    public DetailBackClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
         this.activity = activity;
     }
 

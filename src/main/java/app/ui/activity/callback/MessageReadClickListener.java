@@ -11,11 +11,11 @@ import com.briroza.tjknbpe.main.activity.MessageActivity_ViewBinding;
  * Same forwarding as the other message listener. The binding is ignored and every tap goes to the
  * activity's onClick.
  */
-public class MessageTapListener extends DebouncingOnClickListener {
+public class MessageReadClickListener extends DebouncingOnClickListener {
 
     public final MessageActivity activity;
 
-    public MessageTapListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
+    public MessageReadClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.TypeActivity;
 import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
 
 /**
- * Type page button listener, with the same forwarding. The binding is unused.
+ * Type page click listener. It forwards clicks to TypeActivity and ignores the binding.
  */
-public class TypeButtonListener extends DebouncingOnClickListener {
+public class TypeBackClickListener extends DebouncingOnClickListener {
     public final TypeActivity activity;
 
-    public TypeButtonListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+    public TypeBackClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view goes to TypeActivity.onClick.
+        // The activity's onClick does the dispatching.
         activity.onClick(view);
     }
 }

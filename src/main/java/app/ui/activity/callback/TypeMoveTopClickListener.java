@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.TypeActivity;
 import com.briroza.tjknbpe.main.activity.TypeActivity_ViewBinding;
 
 /**
- * Type page click listener. It forwards clicks to TypeActivity and ignores the binding.
+ * Type page button listener, with the same forwarding. The binding is unused.
  */
-public class TypeClickListener extends DebouncingOnClickListener {
+public class TypeMoveTopClickListener extends DebouncingOnClickListener {
     public final TypeActivity activity;
 
-    public TypeClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
+    public TypeMoveTopClickListener(TypeActivity_ViewBinding binding, TypeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's onClick does the dispatching.
+        // The clicked view goes to TypeActivity.onClick.
         activity.onClick(view);
     }
 }

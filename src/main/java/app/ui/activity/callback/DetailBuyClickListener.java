@@ -10,11 +10,11 @@ import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerI extends DebouncingOnClickListener {
+public class DetailBuyClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
-    public DetailClickListenerI(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+    public DetailBuyClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerF extends DebouncingOnClickListener {
+public class DetailShareClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
-    public DetailClickListenerF(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+    public DetailShareClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.briroza.tjknbpe.main.fragment.HomeFragment_ViewBinding;
  * Debounced click relay forwarding bound view clicks to the fragment's click. The binding argument
  * is not kept.
  */
-public class HomeFragmentClickListener extends DebouncingOnClickListener {
+public class HomeMoveTopClickListener extends DebouncingOnClickListener {
     public final HomeFragment fragment;
 
-    public HomeFragmentClickListener(HomeFragment_ViewBinding homeFragment_viewBinding, HomeFragment fragment) {
+    public HomeMoveTopClickListener(HomeFragment_ViewBinding homeFragment_viewBinding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.briroza.tjknbpe.main.activity.DetailActivity;
-import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
+import com.briroza.tjknbpe.main.activity.H5PageActivity;
+import com.briroza.tjknbpe.main.activity.H5PageActivity_ViewBinding;
 
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerE extends DebouncingOnClickListener {
+public class H5CloseClickListener extends DebouncingOnClickListener {
 
-    public final DetailActivity activity;
+    public final H5PageActivity activity;
 
-    public DetailClickListenerE(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+    public H5CloseClickListener(H5PageActivity_ViewBinding viewBinding, H5PageActivity activity) {
         this.activity = activity;
     }
 

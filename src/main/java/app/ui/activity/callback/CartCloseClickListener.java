@@ -8,19 +8,18 @@ import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
 
 /**
- * Click listener for the cart activity. It ignores the binding and sends clicks to
- * activity.onClick.
+ * Second cart click listener, with the same forwarding. The binding argument is unused.
  */
-public class CartClickListener extends DebouncingOnClickListener {
+public class CartCloseClickListener extends DebouncingOnClickListener {
     public final MyCartsActivity activity;
 
-    public CartClickListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {
+    public CartCloseClickListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity decides what each view's click does.
+        // The clicked view is passed through unchanged to the activity.
         activity.onClick(view);
     }
 }

@@ -10,11 +10,11 @@ import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class DetailClickListenerH extends DebouncingOnClickListener {
+public class DetailShopClickListener extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
-    public DetailClickListenerH(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
+    public DetailShopClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
         this.activity = activity;
     }
 

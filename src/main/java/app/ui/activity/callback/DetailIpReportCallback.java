@@ -9,12 +9,12 @@ import base.coupon.core.net.HttpCallback;
 /**
  * Adds the IP to the report, then uploads it.
  */
-public class IpReportCallback extends HttpCallback {
+public class DetailIpReportCallback extends HttpCallback {
 
     public final DetailReportRequest owner;
     public final JSONObject params;
 
-    public IpReportCallback(DetailReportRequest owner, JSONObject params) {
+    public DetailIpReportCallback(DetailReportRequest owner, JSONObject params) {
         this.owner = owner;
         this.params = params;
     }

@@ -8,18 +8,19 @@ import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity_ViewBinding;
 
 /**
- * Second cart click listener, with the same forwarding. The binding argument is unused.
+ * Click listener for the cart activity. It ignores the binding and sends clicks to
+ * activity.onClick.
  */
-public class CartButtonListener extends DebouncingOnClickListener {
+public class CartBackClickListener extends DebouncingOnClickListener {
     public final MyCartsActivity activity;
 
-    public CartButtonListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {
+    public CartBackClickListener(MyCartsActivity_ViewBinding binding, MyCartsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view is passed through unchanged to the activity.
+        // The activity decides what each view's click does.
         activity.onClick(view);
     }
 }

@@ -8,18 +8,19 @@ import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Search click listener. It keeps only the activity and forwards clicks to onClick.
+ * Search tap listener. It holds the activity and forwards each click to it.
  */
-public class SearchClickListener extends DebouncingOnClickListener {
+public class SearchMoveTopClickListener extends DebouncingOnClickListener {
+
     public final SearchActivity activity;
 
-    public SearchClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchMoveTopClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // Routing by view id happens in SearchActivity.
+        // The activity's onClick handles this view.
         activity.onClick(view);
     }
 }

@@ -8,18 +8,18 @@ import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Another search click forwarder. The binding parameter is ignored.
+ * Search action listener. It discards the binding and forwards clicks to the activity.
  */
-public class SearchButtonListener extends DebouncingOnClickListener {
+public class SearchClearClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchButtonListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchClearClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The clicked view goes straight to the activity's onClick.
+        // All handling is in SearchActivity.onClick.
         activity.onClick(view);
     }
 }

@@ -8,19 +8,18 @@ import com.briroza.tjknbpe.main.activity.SearchActivity;
 import com.briroza.tjknbpe.main.activity.SearchActivity_ViewBinding;
 
 /**
- * Search tap listener. It holds the activity and forwards each click to it.
+ * Search click listener. It keeps only the activity and forwards clicks to onClick.
  */
-public class SearchTapListener extends DebouncingOnClickListener {
-
+public class SearchBackClickListener extends DebouncingOnClickListener {
     public final SearchActivity activity;
 
-    public SearchTapListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    public SearchBackClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        // The activity's onClick handles this view.
+        // Routing by view id happens in SearchActivity.
         activity.onClick(view);
     }
 }

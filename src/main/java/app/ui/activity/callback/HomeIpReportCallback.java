@@ -9,12 +9,12 @@ import base.coupon.core.net.HttpCallback;
 /**
  * Adds the IP to the report, then uploads it.
  */
-public class IpReportCallback2 extends HttpCallback {
+public class HomeIpReportCallback extends HttpCallback {
 
     public final HomeReportRequest owner;
     public final JSONObject params;
 
-    public IpReportCallback2(HomeReportRequest owner, JSONObject params) {
+    public HomeIpReportCallback(HomeReportRequest owner, JSONObject params) {
         this.owner = owner;
         this.params = params;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.briroza.tjknbpe.main.activity.H5PageActivity;
-import com.briroza.tjknbpe.main.activity.H5PageActivity_ViewBinding;
+import com.briroza.tjknbpe.main.activity.DetailActivity;
+import com.briroza.tjknbpe.main.activity.DetailActivity_ViewBinding;
 
 /**
  * Passes clicks from the bound views to the activity's onClick; the binding argument is not kept.
  */
-public class H5ClickListenerM extends DebouncingOnClickListener {
+public class DetailSimilarClickListener extends DebouncingOnClickListener {
 
-    public final H5PageActivity activity;
+    public final DetailActivity activity;
 
-    public H5ClickListenerM(H5PageActivity_ViewBinding viewBinding, H5PageActivity activity) {
+    public DetailSimilarClickListener(DetailActivity_ViewBinding viewBinding, DetailActivity activity) {
         this.activity = activity;
     }
 
