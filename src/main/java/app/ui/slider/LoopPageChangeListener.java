@@ -37,7 +37,7 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
 
         if (LoopViewPager.listenersOf(pager) != null) {
             for (int i = 0; i < LoopViewPager.listenersOf(pager).size(); i++) {
-                ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.listenersOf(pager).get(i);
+                ViewPager.OnPageChangeListener listener = LoopViewPager.listenersOf(pager).get(i);
                 if (listener != null) {
                     listener.onPageScrollStateChanged(state);
                 }
@@ -66,7 +66,7 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
 
         if (LoopViewPager.listenersOf(pager) != null) {
             for (int j = 0; j < LoopViewPager.listenersOf(pager).size(); j++) {
-                ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.listenersOf(pager).get(j);
+                ViewPager.OnPageChangeListener listener = LoopViewPager.listenersOf(pager).get(j);
                 if (listener != null) {
                     // On the last real page the next page is page 0, so offsets are not forwarded
                     // as-is.
@@ -97,7 +97,7 @@ public class LoopPageChangeListener implements ViewPager.OnPageChangeListener {
             lastPosition = realPosition;
             if (LoopViewPager.listenersOf(pager) != null) {
                 for (int i = 0; i < LoopViewPager.listenersOf(pager).size(); i++) {
-                    ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.listenersOf(pager).get(i);
+                    ViewPager.OnPageChangeListener listener = LoopViewPager.listenersOf(pager).get(i);
                     if (listener != null) {
                         listener.onPageSelected(realPosition);
                     }

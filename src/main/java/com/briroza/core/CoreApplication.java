@@ -76,19 +76,8 @@ public abstract class CoreApplication extends Application {
         Display display = manager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        // Only width and height are stored in fields; density and dpi values are collected here
-        // but not kept.
-        float[] screenInfo = new float[5];
-        screenInfo[0] = metrics.widthPixels; //宽度
-        screenInfo[1] = metrics.heightPixels; //高度
-        screenInfo[2] = metrics.densityDpi;
-        screenInfo[3] = metrics.xdpi;
-        screenInfo[4] = metrics.ydpi;
-
-        // Pixel counts are whole numbers, so the cast from float loses nothing, e.g. 1080.0
-        // becomes 1080.
-        screenWidth = (int) screenInfo[0];
-        screenHeight = (int) screenInfo[1];
+        screenWidth = metrics.widthPixels; //宽度
+        screenHeight = metrics.heightPixels; //高度
     }
 
     /**

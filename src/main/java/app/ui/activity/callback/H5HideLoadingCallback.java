@@ -23,8 +23,6 @@ public class H5HideLoadingCallback extends BaseCallback {
 
     @Override
     public void onTick(Object value) {
-        // Each tick is only cast, nothing else.
-        Long tick = (Long) value;
     }
 
 }

@@ -29,8 +29,6 @@ public class OpenDetailLinkCallback extends BaseCallback {
 
     @Override
     public void onTick(Object value) {
-        // Each tick is only cast, nothing else.
-        Long tick = (Long) value;
     }
 
 }

@@ -17,8 +17,6 @@ public class SplashTimerCallback extends BaseCallback {
 
     @Override
     public void onTick(Object obj) {
-        // The tick value is cast but unused, and a non-Long value would throw ClassCastException.
-        Long time = (Long) obj;
     }
 
     @Override

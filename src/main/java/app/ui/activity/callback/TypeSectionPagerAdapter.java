@@ -7,7 +7,6 @@ import com.briroza.core.view.indicator.view.SimplePagerTitleView;
 import com.briroza.tjknbpe.main.activity.TypeSectionActivity;
 import com.briroza.tjknbpe.R;
 
-import common.core.base.model.MaterielType;
 import app.core.view.indicator.impl.LinePagerIndicator;
 import app.core.view.indicator.base.NavigatorAdapter;
 import app.core.view.indicator.base.PagerIndicator;
@@ -36,9 +35,7 @@ public class TypeSectionPagerAdapter extends NavigatorAdapter {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setNormalColor(activity.getResources().getColor(R.color.half));
         titleView.setSelectedColor(Color.WHITE);
-        // Each entry must be a MaterielType; the cast fails for any other element. Index is the
-        // tab position.
-        titleView.setText(((MaterielType) TypeSectionActivity.getTypes(activity).get(index)).name);
+        titleView.setText(TypeSectionActivity.getTypes(activity).get(index).name);
         titleView.setTextSize(12);
         // Index is final and captured, so each tab always jumps to its own page.
         titleView.setOnClickListener(view -> activity.mPager.setCurrentItem(index));

@@ -46,7 +46,7 @@ public class HomeBannerCallback extends NetCallback {
                     HomeFragment.getBannerIcons(fragment).clear();
                 }
                 // Icons keep banner order, one per banner, so an icon's index matches its banner.
-                for (BannerBean b : (List<BannerBean>) HomeFragment.getBanners(fragment)) {
+                for (BannerBean b : HomeFragment.getBanners(fragment)) {
                     HomeFragment.getBannerIcons(fragment).add(b.getBicon());
                 }
 

@@ -7,7 +7,6 @@ import com.briroza.core.view.indicator.view.SimplePagerTitleView;
 import com.briroza.tjknbpe.main.fragment.TypeFragment;
 import com.briroza.tjknbpe.R;
 
-import app.core.model.TextResources;
 import app.core.view.indicator.impl.LinePagerIndicator;
 import app.core.view.indicator.base.NavigatorAdapter;
 import app.core.view.indicator.base.PagerIndicator;
@@ -35,8 +34,7 @@ public class TypeTitleAdapter extends NavigatorAdapter {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setNormalColor(Color.GRAY);
         titleView.setSelectedColor(fragment.getResources().getColor(R.color.themecolor));
-        // Each entry must be a TextResources; the cast fails for any other element.
-        titleView.setText(((TextResources) TypeFragment.getTypes(fragment).get(index)).text);
+        titleView.setText(TypeFragment.getTypes(fragment).get(index).text);
         titleView.setTextSize(14);
         // Index is final and captured, so each tab jumps to its own page.
         titleView.setOnClickListener(view -> fragment.mViewPager.setCurrentItem(index));

@@ -73,7 +73,7 @@ public class LoopViewPager extends ViewPager {
         return pager.superCurrentItem();
     }
 
-    public static List listenersOf(LoopViewPager pager) {
+    public static List<OnPageChangeListener> listenersOf(LoopViewPager pager) {
         return pager.listeners;
     }
 

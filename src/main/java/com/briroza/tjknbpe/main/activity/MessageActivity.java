@@ -34,7 +34,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
 
     public RecyclerView mRecyclerView;
 
-    public List messages;
+    public List<MessageBean> messages;
 
     public MessageAdapter adapter;
 
@@ -97,7 +97,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageBean message = (MessageBean) messages.get(position);
+        MessageBean message = messages.get(position);
         if (message.getState() == 0) {
             repository.realm.executeTransaction(realm -> message.setState(1));
             checked = true;
@@ -122,11 +122,11 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
         super.onDestroy();
     }
 
-    public static void assignMessages(MessageActivity activity, List messages) {
+    public static void assignMessages(MessageActivity activity, List<MessageBean> messages) {
         activity.messages = messages;
     }
 
-    public static List getMessages(MessageActivity activity) {
+    public static List<MessageBean> getMessages(MessageActivity activity) {
         return activity.messages;
     }
 

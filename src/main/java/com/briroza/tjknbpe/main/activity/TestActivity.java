@@ -48,7 +48,7 @@ public class TestActivity extends AppCompatActivity {
 
         // Shared loading options are copied through clone before adding a transform, leaving
         // the global options unchanged.
-        RequestOptions requestOptions = ((RequestOptions) CoreApplication.getLoadingOptions().clone())
+        RequestOptions requestOptions = CoreApplication.getLoadingOptions().clone()
                 .transform(new RoundedCornersTransform(15F,
                         false,
                         true,
@@ -65,7 +65,7 @@ public class TestActivity extends AppCompatActivity {
 
         Intent intent=new Intent(TestActivity.this, TaobaoActiveActivity.class);
         // NEW_TASK is set even though started from an activity.
-        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("url","https://s.click.taobao.com/t?e=m%3D2%26s%3DgN0flsj78u4cQipKwQzePCperVdZeJviK7Vc7tFgwiFRAdhuF14FMeraF5zcEstbJ1gyddu7kN%2BiKT0qw7EGGv0%2BPzTdjY0nZWqpsINjfMX9M60XAuCelss%2Fhc73tO6KVYo%2BqyT%2FBa1NrKwvDJNPXkIGbLNY5ut43B7UaRFMukT2pUVk3RZhaST8IooNW8Sz%2FbXPO3ZfRgb5ye90LJVzHvb%2FA5j94q5d4hRtAv0bbcjXkcXI%2Fd8mULlbtjyX96qZcSpj5qSCmbA%3D");
         // Title extra replaces the default heading of the target screen.
         intent.putExtra("title","天猫精选");

@@ -169,7 +169,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
     public static WareBean toWareBean(TblmMaterielBean tblmMaterielBean){
         WareBean wareBean = new WareBean();
         String id = String.valueOf(tblmMaterielBean.getItemId());
-        wareBean.setSid(id+"");
+        wareBean.setSid(id);
         wareBean.setSname(tblmMaterielBean.getTitle());
         // Throws if the final price is null or not a number.
         wareBean.setSprice(Float.parseFloat(tblmMaterielBean.getZkFinalPrice()));

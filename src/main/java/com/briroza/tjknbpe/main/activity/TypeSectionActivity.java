@@ -109,7 +109,7 @@ public class TypeSectionActivity extends BaseActivity {
 
         // The back icon is square with a side of one third of iconSize; for example 144 px gives
         // 48 px.
-        int size = (int) (iconSize / 3);
+        int size = iconSize / 3;
         SpannableString mSpannableString = new SpannableString("[icon]");
         Drawable mDrawable = this.getResources().getDrawable(R.mipmap.ic_type_list_back);
         mDrawable.setBounds(0, 0, size, size);

@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment implements EasyRefreshLayout.OnRe
         fragment.bannerIcons = bannerIcons;
     }
 
-    public static List getBanners(HomeFragment fragment) {
+    public static List<BannerBean> getBanners(HomeFragment fragment) {
         return fragment.banners;
     }
 

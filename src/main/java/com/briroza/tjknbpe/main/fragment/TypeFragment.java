@@ -50,7 +50,7 @@ public class TypeFragment extends BaseFragment {
         });
     }
 
-    public static List getTypes(TypeFragment fragment) {
+    public static List<TextResources> getTypes(TypeFragment fragment) {
         return fragment.types;
     }
 }
