@@ -31,7 +31,7 @@ public class ActivateDeviceCallback extends HttpCallback {
             ab.setDate(ScreenUtil.formatDate("yyyy-MM-dd"));
             ab.setVscode(1003);
             ab.setToken("");
-            model.requestExecutor.executeTransactionAsync(new ActivateTask(model, ab), null, null);
+            model.realm.executeTransactionAsync(new ActivateTask(model, ab), null, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

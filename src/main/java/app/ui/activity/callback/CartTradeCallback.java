@@ -4,7 +4,7 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.TradeResult;
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 
 /**
  * 打开购物车时的回调处理
@@ -21,7 +21,7 @@ public class CartTradeCallback implements AlibcTradeCallback {
     @Override
     public void onTradeSuccess(TradeResult tradeResult) {
         // Success is only logged, and nothing on screen changes.
-        FileNameBuilder.log("打开购物车成功:", tradeResult);
+        TextBuilder.log("打开购物车成功:", tradeResult);
     }
 
     @Override

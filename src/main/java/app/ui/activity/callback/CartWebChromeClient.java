@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import com.briroza.tjknbpe.main.activity.MyCartsActivity;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 
 /**
  * WebChromeClient: 辅助 WebView 处理 Javascript 的对话框,网站图标,网站标题等.
@@ -27,16 +27,14 @@ public class CartWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        // The progress text is built but never used, so progress changes have no visible effect.
-        String tip = "onProgressChanged:" + newProgress;
     }
 
     @Override
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
-        // The favicon, title and console messages are only passed to FileNameBuilder. None of them
+        // The favicon, title and console messages are only passed to TextBuilder. None of them
         // changes page behaviour.
-        FileNameBuilder.log("onReceivedIcon:", icon);
+        TextBuilder.log("onReceivedIcon:", icon);
     }
 
     @Override
@@ -62,7 +60,7 @@ public class CartWebChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        FileNameBuilder.join("onReceivedTitle:", title);
+        TextBuilder.join("onReceivedTitle:", title);
     }
 
     @Override
@@ -78,9 +76,9 @@ public class CartWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        // The built string is thrown away, so only what FileNameBuilder itself does with its input
+        // The built string is thrown away, so only what TextBuilder itself does with its input
         // takes effect.
-        FileNameBuilder.create("onConsoleMessage:").append(consoleMessage.message()).toString();
+        TextBuilder.create("onConsoleMessage:").append(consoleMessage.message()).toString();
         return super.onConsoleMessage(consoleMessage);
     }
 }

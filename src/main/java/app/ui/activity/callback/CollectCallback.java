@@ -3,7 +3,7 @@ package app.ui.activity.callback;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.activity.CollectActivity;
 
-import base.coupon.core.model.MessageQueryCallback;
+import base.coupon.core.model.QueryCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Fills the collection list from the query; an empty or null result shows the empty-collection
  * state.
  */
-public class CollectCallback extends MessageQueryCallback<WareBean> {
+public class CollectCallback extends QueryCallback<WareBean> {
     public final CollectActivity activity;
 
     public CollectCallback(CollectActivity collectActivity) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.activity.BaseActivity;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import app.coupon.core.callback.ApiCallback;
 
 /**
@@ -26,7 +26,7 @@ public class CouponQueryCallback extends ApiCallback {
 
     @Override
     public void onSuccess(WareBean wareBean) {
-        FileNameBuilder.create("-----------------onSuccess:查询优惠券成功:coupon=")
+        TextBuilder.create("-----------------onSuccess:查询优惠券成功:coupon=")
                 .append(wareBean.getCoupon())
                 .toString();
         // Any positive coupon shows the popup, and zero or negative counts as no coupon. NaN also

@@ -3,7 +3,7 @@ package app.ui.activity.callback;
 import com.briroza.core.bean.MessageBean;
 import com.briroza.tjknbpe.main.activity.HomeActivity;
 
-import base.coupon.core.model.MessageQueryCallback;
+import base.coupon.core.model.QueryCallback;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Stores the message list, passes it to the mine fragment and counts unread messages for the
  * badge.
  */
-public class MessageListCallback extends MessageQueryCallback {
+public class MessageListCallback extends QueryCallback {
 
     public final HomeActivity activity;
 
@@ -28,7 +28,7 @@ public class MessageListCallback extends MessageQueryCallback {
         }
         HomeActivity.getMineFragment(activity).setMessages(HomeActivity.getMessageList(activity));
         int unreadCount = 0;
-        for (MessageBean mb : (List<MessageBean>) HomeActivity.getMessageList(activity)) {
+        for (MessageBean mb : HomeActivity.getMessageList(activity)) {
             // State 0 means unread.
             if (mb.getState() == 0) {
                 unreadCount++;

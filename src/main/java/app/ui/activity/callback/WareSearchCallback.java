@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.briroza.core.bean.WareBean;
 import com.briroza.tjknbpe.main.activity.BaseActivity;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import app.coupon.core.callback.ApiCallback;
 
 /**
@@ -28,7 +28,7 @@ public class WareSearchCallback extends ApiCallback {
 
     @Override
     public void onError() {
-        FileNameBuilder.create("-----------------<-2>:onError:查询相似宝贝失败B:")
+        TextBuilder.create("-----------------<-2>:onError:查询相似宝贝失败B:")
                 .append(bean.getSname())
                 .toString();
         // An empty sname means no fallback search, so the error produces no visible result.

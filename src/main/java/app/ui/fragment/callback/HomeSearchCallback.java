@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import com.briroza.tjknbpe.main.fragment.HomeFragment;
 import com.briroza.tjknbpe.R;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import app.core.callback.NetCallback;
 import common.core.base.widget.span.CenteredImageSpan;
 
@@ -31,14 +31,13 @@ public class HomeSearchCallback extends NetCallback {
 
     @Override
     public void onSuccess(String data) {
-        String message = "search msg:" + data;
         if (!TextUtils.isEmpty(data)) {
             // 根据屏幕宽度缩放图标
             double pathSize = (int) (fragment.width * 0.06);
-            SpannableString span = new SpannableString(FileNameBuilder.join("[icon] ", data));
+            SpannableString span = new SpannableString(TextBuilder.join("[icon] ", data));
             Drawable image = fragment.getResources().getDrawable(R.mipmap.search_gray);
-            int intVal = (int) (pathSize * 0.7);
-            image.setBounds(0, 0, intVal, intVal);
+            int iconSize = (int) (pathSize * 0.7);
+            image.setBounds(0, 0, iconSize, iconSize);
             // Span 0 to 6 covers exactly "[icon]", so the image replaces that marker and the space
             // stays as a gap.
             span.setSpan(new CenteredImageSpan(image, ImageSpan.ALIGN_BASELINE), 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

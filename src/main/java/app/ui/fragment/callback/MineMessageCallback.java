@@ -3,14 +3,14 @@ package app.ui.fragment.callback;
 import com.briroza.core.bean.MessageBean;
 import com.briroza.tjknbpe.main.fragment.MineFragment;
 
-import base.coupon.core.model.MessageQueryCallback;
+import base.coupon.core.model.QueryCallback;
 
 import java.util.List;
 
 /**
  * Stores queried messages in the fragment and redraws it; updateView redraws without new data.
  */
-public class MineMessageCallback extends MessageQueryCallback<MessageBean> {
+public class MineMessageCallback extends QueryCallback<MessageBean> {
 
     public final MineFragment fragment;
 

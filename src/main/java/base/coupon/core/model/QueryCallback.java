@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 数据库查询结果回调
  */
-public abstract class MessageQueryCallback<T> {
+public abstract class QueryCallback<T> {
 
     //查询到数据列表
     public void onList(List<T> list) {

@@ -14,16 +14,16 @@ public class UserSession {
 
     public static UserSession instance;
 
-    public Realm requestExecutor;
+    public Realm realm;
 
     public UserSession() {
-        requestExecutor = CoreApplication.getInstance();
+        realm = CoreApplication.getInstance();
     }
 
     /**
      * 当天的激活记录，没有则为null
      */
     public Object getSessionData() {
-        return requestExecutor.where(ActiveBean.class).equalTo("date", ScreenUtil.formatDate("yyyy-MM-dd")).findFirst();
+        return realm.where(ActiveBean.class).equalTo("date", ScreenUtil.formatDate("yyyy-MM-dd")).findFirst();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 文本拼接工具
  */
-public class FileNameBuilder {
+public class TextBuilder {
 
     /** A builder that starts with the text, for the caller to append to. */
     public static StringBuilder create(String text) {
@@ -14,7 +14,7 @@ public class FileNameBuilder {
 
     /** Writes the text and the value to the debug log. */
     public static void log(String text, Object value) {
-        Log.d("FileNameBuilder", text + value);
+        Log.d("TextBuilder", text + value);
     }
 
     public static String join(String first, String second) {

@@ -3,7 +3,7 @@ package lib.shop.base.data;
 import com.briroza.core.CoreApplication;
 import com.briroza.core.bean.MessageBean;
 
-import base.coupon.core.model.MessageQueryCallback;
+import base.coupon.core.model.QueryCallback;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -20,7 +20,7 @@ public class MessageRepository {
         realm = CoreApplication.getInstance();
     }
 
-    public static void notifyMessages(MessageQueryCallback callback, RealmResults<MessageBean> messages) {
+    public static void notifyMessages(QueryCallback callback, RealmResults<MessageBean> messages) {
         callback.onList(messages);
         // The newest unread message is the coupon still waiting for the user.
         MessageBean pending = null;

@@ -11,11 +11,11 @@ import lib.shop.base.widget.dialog.DialogCallback;
 /**
  * 新功能介绍对话框：点击图片查看使用攻略
  */
-public class PermissionDialogBuilder {
+public class NewFunctionDialogBuilder {
 
     public final AlertDialogHelper dialog;
 
-    public PermissionDialogBuilder(Activity activity) {
+    public NewFunctionDialogBuilder(Activity activity) {
         dialog = new AlertDialogHelper(activity, View.inflate(activity, R.layout.dialog_new_function, null));
     }
 

@@ -1,13 +1,11 @@
 package com.briroza.tjknbpe.main.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -34,7 +32,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import common.app.support.stats.util.AppHelper;
 
-import base.coupon.core.model.MessageQueryCallback;
+import base.coupon.core.model.QueryCallback;
 import lib.shop.base.data.MessageRepository;
 import base.coupon.core.model.UserSession;
 import base.coupon.core.link.CouponLinkOpener;
@@ -42,7 +40,7 @@ import lib.shop.base.dialog.CouponDialogBuilder;
 import lib.shop.base.dialog.DialogDismissListener;
 import lib.shop.base.dialog.DialogShowListener;
 import lib.shop.base.dialog.ExitDialogBuilder;
-import lib.shop.base.dialog.PermissionDialogBuilder;
+import lib.shop.base.dialog.NewFunctionDialogBuilder;
 import lib.shop.base.dialog.SettingsClickListener;
 import lib.shop.base.dialog.SettingsDialogBuilder;
 import common.core.base.util.ScreenUtil;
@@ -82,7 +80,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public RadioButton typeBtn;
     public BadgeButton msgBtn;
 
-    public int iconSize, itemWidth;
+    public int iconSize, tabBarHeight;
 
     public HomeFragment homeFragment;
     public TypeFragment typeFragment;
@@ -102,7 +100,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     public void initData() {
         // Tab bar height is one twelfth of the screen height; a 1920 px screen gives 160 px.
-        itemWidth = CoreApplication.screenHeight / 12;
+        tabBarHeight = CoreApplication.screenHeight / 12;
         // Tab icons are drawn at half the platform app icon size, so getTabIcon needs this set
         // before initView runs.
         iconSize = (int) this.getResources().getDimension(android.R.dimen.app_icon_size) / 2;
@@ -111,7 +109,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initView() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemWidth);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, tabBarHeight);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mGroup.setLayoutParams(params);
         mGroup.setOnCheckedChangeListener(this);
@@ -158,7 +156,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             messageRepository = new MessageRepository();
         }
         MessageRepository repository = this.messageRepository;
-        MessageQueryCallback queryCallback = new MessageListCallback(this);
+        QueryCallback queryCallback = new MessageListCallback(this);
         // load all messages, newest first
         repository.results = repository.realm.where(MessageBean.class).sort("date", Sort.DESCENDING).findAllAsync();
         // The callback receives the sorted results through MessageListCallback each time they
@@ -178,7 +176,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Intent intent = new Intent(HomeActivity.this, MyService.class);
         intent.setAction("notification_task");
         startService(intent);
-        AppHelper.saveAppState((Context) HomeActivity.this, 0);
+        AppHelper.saveAppState(HomeActivity.this, 0);
         /**用户留存统计*/
         SharedPreferences settings = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
         long firstday = 0L;
@@ -198,7 +196,6 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (!NotificationUtil.isNotificationEnabled(this)) {
             SettingsDialogBuilder builder = new SettingsDialogBuilder(HomeActivity.this);
             View.OnClickListener listener = view -> {
-                int sdkInt = Build.VERSION.SDK_INT;
                 startActivityForResult(new Intent()
                         .setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .setData(Uri.fromParts("package", getPackageName(), null)), 100);
@@ -283,21 +280,21 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
-        super.onRequestPermissionsResult(i, strings, ints);
-        EasyPermissions.onRequestPermissionsResult(i, strings, ints, new Object[]{this});
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Object[]{this});
     }
 
     /**
      * Permissions granted: the visit report goes ahead.
      */
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         reportVisit();
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     public void initAnalytics() {
@@ -350,7 +347,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         int newFunctionDialog = 0;
         if (settings != null) newFunctionDialog = settings.getInt("new_function_dialog", 0);
         if (0 == newFunctionDialog) {
-            PermissionDialogBuilder builder = new PermissionDialogBuilder(activity);
+            NewFunctionDialogBuilder builder = new NewFunctionDialogBuilder(activity);
             DialogCallback dialogCallback = new HelpDialogListener(activity);
             AlertDialogHelper dialog = builder.dialog;
             if (dialog != null) {
@@ -417,9 +414,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     /**
      * Indexes 0 to 2 select the three tab icons; any other value falls back to the first one.
      */
-    public final Drawable getTabIcon(int i) {
+    public final Drawable getTabIcon(int index) {
         Drawable dr;
-        switch (i) {
+        switch (index) {
             case 0:
                 dr = this.getResources().getDrawable(R.drawable.bottom_radio_main_bg);
                 break;
@@ -491,7 +488,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         activity.showUpgradeDialog(url);
     }
 
-    public static List getMessageList(HomeActivity activity) {
+    public static List<MessageBean> getMessageList(HomeActivity activity) {
         return activity.messageList;
     }
 

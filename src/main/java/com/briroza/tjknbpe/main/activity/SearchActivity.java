@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         //设置RefreshLayout
         mRefreshLayout.setEnablePullToRefresh(false);//是否支持下拉刷新
         // The adapter's own load-more is off. Next pages come only through the refresh layout
-        // callback b().
+        // callback onLoadMore().
         adapter.setEnableLoadMore(false);
 
         adapter.disableLoadMoreIfNotFullPage(mRecyclerView);

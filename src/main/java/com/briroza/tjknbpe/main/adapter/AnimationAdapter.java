@@ -21,7 +21,7 @@ import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
 import com.briroza.tjknbpe.R;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import common.core.base.util.ScreenUtil;
 import common.core.base.widget.span.CenteredImageSpan;
 
@@ -74,20 +74,20 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
 
         String price = "";
         if (item.getCoupon() > 0) {
-            price = FileNameBuilder.create("券后 ￥")
+            price = TextBuilder.create("券后 ￥")
                     .append(AppHelper.formatPrice(AppHelper.getCouponPrice(item.getSprice(), item.getCoupon())))
                     .toString();
         } else {
-            price = FileNameBuilder.create("现价 ￥")
+            price = TextBuilder.create("现价 ￥")
                     .append(AppHelper.formatPrice(item.getSprice()))
                     .toString();
         }
-        Spannable SpannablePrice = new SpannableString(price);
+        Spannable spannablePrice = new SpannableString(price);
         // Shrinks the first 4 characters, which is the prefix and its currency sign, such as "券后
         // ￥".
-        SpannablePrice.setSpan(new AbsoluteSizeSpan(10, true), 0, 4,
+        spannablePrice.setSpan(new AbsoluteSizeSpan(10, true), 0, 4,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        helper.setText(R.id.recyc_list_price, SpannablePrice);
+        helper.setText(R.id.recyc_list_price, spannablePrice);
         if (item.getCoupon() <= 0) {
             // INVISIBLE rather than GONE keeps the card height equal whether or not there is a
             // coupon.
@@ -100,11 +100,11 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         // With a coupon, the struck-through line shows the current price; without one it shows the
         // original price.
         if (item.getCoupon() > 0) {
-            origin = FileNameBuilder.create("现价:")
+            origin = TextBuilder.create("现价:")
                     .append(AppHelper.formatPrice(item.getSprice()))
                     .toString();
         } else {
-            origin = FileNameBuilder.create("原价:")
+            origin = TextBuilder.create("原价:")
                     .append(AppHelper.formatPrice(item.getSyprice()))
                     .toString();
         }

@@ -24,7 +24,7 @@ import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
 import com.briroza.tjknbpe.R;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import common.core.base.util.ScreenUtil;
 import common.core.base.widget.span.CenteredImageSpan;
 
@@ -83,13 +83,13 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         float coupon = item.getCoupon();
         float couponPrice = AppHelper.getCouponPrice(item.getSprice(), coupon);
         String couponText = "";
-        String My = "";
+        String originText = "";
         // With no coupon the text is " 现价 " on its own, and the price shown after it is the
         // original price.
         if (coupon <= 0) {
             couponText = " 现价 ";
         } else {
-            couponText = FileNameBuilder.create("券后价 ").append(AppHelper.formatPrice(couponPrice)).append("  ").toString();
+            couponText = TextBuilder.create("券后价 ").append(AppHelper.formatPrice(couponPrice)).append("  ").toString();
         }
         SpannableStringBuilder priceSpannableBuilder = new SpannableStringBuilder();
         priceSpannableBuilder.append(couponText);
@@ -99,14 +99,14 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         priceSpannableBuilder.setSpan(new AbsoluteSizeSpan(17, true), 3, priceSpannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         if (coupon > 0) {
-            My = FileNameBuilder.create("现价:￥").append(AppHelper.formatPrice(item.getSprice())).toString();
+            originText = TextBuilder.create("现价:￥").append(AppHelper.formatPrice(item.getSprice())).toString();
         } else {
-            My = FileNameBuilder.create("原价:￥").append(AppHelper.formatPrice(item.getSyprice())).toString();
+            originText = TextBuilder.create("原价:￥").append(AppHelper.formatPrice(item.getSyprice())).toString();
         }
 
-        priceSpannableBuilder.append(My);
+        priceSpannableBuilder.append(originText);
         //原价
-        priceSpannableBuilder.setSpan(new StrikethroughSpan(), couponText.length(), My.length() + couponText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        priceSpannableBuilder.setSpan(new StrikethroughSpan(), couponText.length(), originText.length() + couponText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         helper.setText(R.id.recyc_collection_price, priceSpannableBuilder);
 
         //月销和优惠券

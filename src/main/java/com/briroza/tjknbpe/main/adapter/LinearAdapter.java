@@ -21,7 +21,7 @@ import com.briroza.core.bean.WareBean;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
 import com.briroza.tjknbpe.R;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import common.core.base.util.ScreenUtil;
 
 import java.io.Serializable;
@@ -68,21 +68,21 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         // The bordered price tag is only set up for a positive price; otherwise the view keeps its
         // previous state.
         if (item.getSprice() > 0) {
-            origin = FileNameBuilder.create(item.getMtype() == 0 ? "淘宝价:" : "天猫价:")
+            origin = TextBuilder.create(item.getMtype() == 0 ? "淘宝价:" : "天猫价:")
                     .append(AppHelper.formatPrice(item.getSprice()))
                     .append("元").toString();
-            TextView tvName = (TextView) helper.getView(R.id.main_recycler_coupon_info);
-            tvName.setText(" " + origin+" ");
-            tvName.setPadding(10 ,0, 10, 0);
+            TextView tvPriceTag = helper.getView(R.id.main_recycler_coupon_info);
+            tvPriceTag.setText(" " + origin+" ");
+            tvPriceTag.setPadding(10 ,0, 10, 0);
             GradientDrawable gd = new GradientDrawable();
             gd.setCornerRadius(8.0f);
             gd.setStroke(1, CoreApplication.appContext.getResources().getColor(R.color.red));
-            tvName.setBackground(gd);
+            tvPriceTag.setBackground(gd);
             LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,itemSize/6);
-            tvName.setLayoutParams(tvParams);
+            tvPriceTag.setLayoutParams(tvParams);
         }
-        TextView tvCoupons = (TextView)helper.getView(R.id.main_recycler_coupon);
+        TextView tvCoupons = helper.getView(R.id.main_recycler_coupon);
         tvCoupons.setText(AppHelper.formatPrice(item.getCoupon())+"元券");
         LinearLayout.LayoutParams tvParams = new LinearLayout.LayoutParams(
                 itemSize/2, itemSize/6);
@@ -90,11 +90,11 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         tvCoupons.setLayoutParams(tvParams);
 
         float couponPrice = AppHelper.getCouponPrice(item.getSprice(), item.getCoupon());
-        String My = FileNameBuilder.create("到手价:")
+        String priceText = TextBuilder.create("到手价:")
                 .append(AppHelper.formatPrice(couponPrice))
                 .append("元").toString();
         SpannableStringBuilder priceSpannableBuilder = new SpannableStringBuilder();
-        priceSpannableBuilder.append(My);
+        priceSpannableBuilder.append(priceText);
         // Assumes the prefix is exactly 4 characters and the suffix is one, so only the number is
         // enlarged and bolded.
         int start = 4;//"到手价:".length

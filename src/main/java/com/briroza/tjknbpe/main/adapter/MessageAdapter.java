@@ -80,7 +80,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
             GradientDrawable gd = new GradientDrawable();
             gd.setCornerRadius(100f);
             gd.setColor(CoreApplication.appContext.getResources().getColor(R.color.themecolor));
-            TextView tv = ((TextView) helper.getView(R.id.recyc_message_unread));
+            TextView tv = helper.getView(R.id.recyc_message_unread);
             tv.setBackground(gd);
             tv.setVisibility(View.VISIBLE);
         } else {

@@ -16,7 +16,7 @@ import com.briroza.core.CoreApplication;
 import com.briroza.core.view.recycler.RecyclerViewHolder;
 import com.briroza.tjknbpe.R;
 
-import common.base.text.util.FileNameBuilder;
+import common.base.text.util.TextBuilder;
 import common.core.base.util.ScreenUtil;
 import common.core.base.widget.DrawableSpan;
 
@@ -43,10 +43,10 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
     public void convert(RecyclerViewHolder helper, Map<String, Object> item) {
 
 
-        RelativeLayout.LayoutParams leyParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams itemParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, spacing * 2);
-        leyParams.setMargins(0, 4, 0, 4);
-        helper.setLayoutParams(R.id.recyc_mine_item, leyParams);
+        itemParams.setMargins(0, 4, 0, 4);
+        helper.setLayoutParams(R.id.recyc_mine_item, itemParams);
         helper.addOnClickListener(R.id.recyc_mine_item);
 
         RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(
@@ -58,7 +58,7 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
         String title = item.get("title").toString();
         // The image span covers only the 6 characters of "[icon]", so the three spaces after it
         // separate the icon from the title.
-        SpannableString span = new SpannableString(FileNameBuilder.join("[icon]   ", title));
+        SpannableString span = new SpannableString(TextBuilder.join("[icon]   ", title));
         //图标
         Resources res = CoreApplication.appContext.getResources();
         // The map must hold an Integer drawable id under "icon"; a missing key or another type
@@ -80,13 +80,13 @@ public class MineAdapter extends BaseQuickAdapter<Map<String, Object>, RecyclerV
         // containsKey check stops the cast from running on null.
         if (item.get("title").toString().contains("消息") && item.containsKey("unread")
                 && (int) item.get("unread") > 0) {
-            TextView tvName = (TextView) helper.getView(R.id.recyc_mine_text_unread);
-            tvName.setVisibility(View.VISIBLE);
+            TextView tvUnread = helper.getView(R.id.recyc_mine_text_unread);
+            tvUnread.setVisibility(View.VISIBLE);
             GradientDrawable gd = new GradientDrawable();
             gd.setColor(CoreApplication.appContext.getResources().getColor(R.color.themecolor));
             gd.setCornerRadius(100.0f);
-            tvName.setBackground(gd);
-            tvName.setText(item.get("unread").toString());
+            tvUnread.setBackground(gd);
+            tvUnread.setText(item.get("unread").toString());
         } else {
             helper.getView(R.id.recyc_mine_text_unread).setVisibility(View.INVISIBLE);//隐藏
         }
