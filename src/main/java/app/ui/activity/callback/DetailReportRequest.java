@@ -26,11 +26,11 @@ public class DetailReportRequest extends CouponLinkOpener.PermissionCallbackList
     }
 
     @Override
-    public void onResult(String token, String appid, String id) {
+    public void onResult(String sid, String link, String appKey) {
         JSONObject obj = new JSONObject();
-        obj.put("oririd", token);
-        obj.put("tarrid", appid);
-        obj.put("appkey", id);
+        obj.put("oririd", sid);
+        obj.put("tarrid", link);
+        obj.put("appkey", appKey);
         // Emits no items, only completion, so the backpressure strategy plays no part.
         Flowable.create(emitter -> {
             obj.put("oper", AppHelper.getOperator(activity.getApplicationContext()));

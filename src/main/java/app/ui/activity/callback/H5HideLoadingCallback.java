@@ -5,7 +5,7 @@ import android.view.View;
 import app.coupon.core.timer.BaseCallback;
 
 /**
- * When the countdown finishes, hides the refresh layout and the progress bar.
+ * When the countdown finishes, hides the loading cover and the progress bar.
  */
 public class H5HideLoadingCallback extends BaseCallback {
 
@@ -17,7 +17,7 @@ public class H5HideLoadingCallback extends BaseCallback {
 
     @Override
     public void onFinish() {
-        owner.activity.mRefreshLayout.setVisibility(View.GONE);
+        owner.activity.mLoading.setVisibility(View.GONE);
         owner.activity.mProgressBar.setVisibility(View.GONE);
     }
 

@@ -55,7 +55,7 @@ public class SearchPageCallback extends ApiCallback {
             // The footer appears only when there are 5 to 29 items on the last page. Fewer items,
             // or a null list, remove all footers.
             if (wareBeans != null && wareBeans.size() > 4) {
-                SearchActivity.getAdapter(activity).setFooterView(SearchActivity.getHeaderView(activity));
+                SearchActivity.getAdapter(activity).setFooterView(SearchActivity.getFooterView(activity));
             } else {
                 SearchActivity.getAdapter(activity).removeAllFooterView();
             }

@@ -48,7 +48,7 @@ public class TypeListCallback extends TypeActivity.MaterielCallback {
             TypeActivity.getAdapter(activity).setEnableLoadMore(false);
             activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
             if (materielList != null && materielList.size() > 4) {
-                TypeActivity.getAdapter(activity).setFooterView(TypeActivity.getHeaderView(activity));
+                TypeActivity.getAdapter(activity).setFooterView(TypeActivity.getFooterView(activity));
             } else {
                 TypeActivity.getAdapter(activity).removeAllFooterView();
             }

@@ -26,7 +26,7 @@ public class CouponLinkOpener {
 
     /** Told of each link opened through {@link #launch}. */
     public abstract static class PermissionCallbackListener {
-        public abstract void onResult(String token, String appid, String id);
+        public abstract void onResult(String sid, String link, String appKey);
     }
 
     /** mode 0: a coupon link, 1: an item link. */

@@ -69,7 +69,7 @@ public class BannerListActivity extends BaseActivity implements BaseQuickAdapter
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         View emptyView = createEmptyView(mRecyclerView);
         showMessage(2, "数据加载中");
-        footerView = createHeaderView();
+        footerView = createFooterView();
         adapter = new LinearAdapter(R.layout.layout_recycler_linear, wares);
         adapter.setEmptyView(emptyView);
         adapter.setOnItemChildClickListener(this);

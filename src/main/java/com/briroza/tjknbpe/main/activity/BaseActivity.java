@@ -98,7 +98,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     /** The view the list shows under its last page. */
-    public View createHeaderView() {
+    public View createFooterView() {
         return getLayoutInflater().inflate(R.layout.layout_list_footer, null);
     }
 

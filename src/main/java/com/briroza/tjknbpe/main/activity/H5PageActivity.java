@@ -28,7 +28,7 @@ public class H5PageActivity extends BaseActivity {
     /**
      * Covers the page while it loads; hidden with the progress bar once the page has finished.
      */
-    public View mRefreshLayout;
+    public View mLoading;
 
     public WebView mWebView;
 

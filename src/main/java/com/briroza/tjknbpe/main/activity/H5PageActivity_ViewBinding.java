@@ -39,7 +39,7 @@ public class H5PageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new H5CloseClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.activity_h5_title, "field 'mTitle'", TextView.class);
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.activity_h5_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mRefreshLayout = Utils.findRequiredView(source, R.id.activity_h5_loading, "field 'mRefreshLayout'");
+    target.mLoading = Utils.findRequiredView(source, R.id.activity_h5_loading, "field 'mLoading'");
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.activity_h5_wv, "field 'mWebView'", WebView.class);
   }
 
@@ -54,7 +54,7 @@ public class H5PageActivity_ViewBinding implements Unbinder {
     target.mClose = null;
     target.mTitle = null;
     target.mProgressBar = null;
-    target.mRefreshLayout = null;
+    target.mLoading = null;
     target.mWebView = null;
 
     backView.setOnClickListener(null);

@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
     public HistoryTagAdapter tagAdapter;
     public List<String> historyList;
     public InputMethodManager inputMethodManager;
-    public View emptyView, headerView;
+    public View emptyView, footerView;
     public String keyword = "";
 
 
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         adapter.setHeaderAndEmpty(true);//空布局时同时显示header
         adapter.setEmptyView(emptyView);//注册空布局
 
-        headerView = createHeaderView();//获取adapter的header view
+        footerView = createFooterView();//获取adapter的footer view
 
         //设置RefreshLayout
         mRefreshLayout.setEnablePullToRefresh(false);//是否支持下拉刷新
@@ -446,8 +446,8 @@ public class SearchActivity extends BaseActivity implements TagFlowLayout.OnTagC
         activity.wares = wares;
     }
 
-    public static View getHeaderView(SearchActivity activity) {
-        return activity.headerView;
+    public static View getFooterView(SearchActivity activity) {
+        return activity.footerView;
     }
 
     //传入true时隐藏历史布局

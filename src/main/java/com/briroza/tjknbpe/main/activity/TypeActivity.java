@@ -73,7 +73,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      */
     public int titleBgColor = R.color.themecolor;
 
-    public View emptyView, headerView;
+    public View emptyView, footerView;
 
     public TextView mBack;
 
@@ -113,7 +113,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // Header and empty view can be shown together.
         adapter.setHeaderAndEmpty(true);
         adapter.setEmptyView(emptyView);
-        headerView = createHeaderView();
+        footerView = createFooterView();
 
         mRefreshLayout.setEnablePullToRefresh(true);
         // Paging is off; only pull to refresh reloads the list.
@@ -367,7 +367,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         activity.lastLoadTime = lastLoadTime;
     }
 
-    public static View getHeaderView(TypeActivity activity) {
-        return activity.headerView;
+    public static View getFooterView(TypeActivity activity) {
+        return activity.footerView;
     }
 }

@@ -221,7 +221,7 @@ public class ListScreensTest {
         time.advanceTimeBy(2, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.mProgressBar.getVisibility());
-        assertEquals(View.GONE, activity.mRefreshLayout.getVisibility());
+        assertEquals(View.GONE, activity.mLoading.getVisibility());
         assertTrue(client.shouldOverrideUrlLoading(activity.mWebView, "weixin://dl/chat"));
         assertEquals("weixin", shadowOf(activity).getNextStartedActivity().getData().getScheme());
     }
