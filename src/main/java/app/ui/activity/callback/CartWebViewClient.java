@@ -57,12 +57,12 @@ public class CartWebViewClient extends WebViewClient {
             MyCartsActivity.setDetailLoading(activity, true);
             try {
                 // The URL is split on the first and any later "id=". If the URL ends right after
-                // "id=", ss has one element and ss[1] throws, which the catch absorbs.
-                String[] ss = url.split("id=");
+                // "id=", parts has one element and parts[1] throws, which the catch absorbs.
+                String[] parts = url.split("id=");
 
-                if (!TextUtils.isEmpty(ss[1])) {
+                if (!TextUtils.isEmpty(parts[1])) {
                     // Everything after the next "&" is dropped, so only the id value remains.
-                    String idStr = ss[1].split("&")[0];
+                    String idStr = parts[1].split("&")[0];
                     MyCartsActivity.setItemId(activity, idStr);
                 }
             } catch (Exception e) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Stores the message list, passes it to the mine fragment and counts unread messages for the
  * badge.
  */
-public class MessageListCallback extends QueryCallback {
+public class MessageListCallback extends QueryCallback<MessageBean> {
 
     public final HomeActivity activity;
 
@@ -20,7 +20,7 @@ public class MessageListCallback extends QueryCallback {
     }
 
     @Override
-    public void onList(List messageBeans) {
+    public void onList(List<MessageBean> messageBeans) {
         HomeActivity.assignMessageList(activity, messageBeans);
         // An empty or null list is still stored, but the fragment and badge are left as they were.
         if (HomeActivity.getMessageList(activity) == null || HomeActivity.getMessageList(activity).size() <= 0) {
@@ -44,9 +44,8 @@ public class MessageListCallback extends QueryCallback {
     }
 
     @Override
-    public void onItem(Object item) {
-        MessageBean pc = (MessageBean) item;
+    public void onItem(MessageBean item) {
         // A single item is kept as the pending coupon.
-        HomeActivity.assignPendingCoupon(activity, pc);
+        HomeActivity.assignPendingCoupon(activity, item);
     }
 }

@@ -20,7 +20,7 @@ public class MessageRepository {
         realm = CoreApplication.getInstance();
     }
 
-    public static void notifyMessages(QueryCallback callback, RealmResults<MessageBean> messages) {
+    public static void notifyMessages(QueryCallback<MessageBean> callback, RealmResults<MessageBean> messages) {
         callback.onList(messages);
         // The newest unread message is the coupon still waiting for the user.
         MessageBean pending = null;

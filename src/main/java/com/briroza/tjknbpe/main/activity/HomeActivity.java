@@ -156,7 +156,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             messageRepository = new MessageRepository();
         }
         MessageRepository repository = this.messageRepository;
-        QueryCallback queryCallback = new MessageListCallback(this);
+        QueryCallback<MessageBean> queryCallback = new MessageListCallback(this);
         // load all messages, newest first
         repository.results = repository.realm.where(MessageBean.class).sort("date", Sort.DESCENDING).findAllAsync();
         // The callback receives the sorted results through MessageListCallback each time they

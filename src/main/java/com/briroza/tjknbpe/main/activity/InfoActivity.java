@@ -48,8 +48,8 @@ public class InfoActivity extends BaseActivity {
         params.setMargins(50, 40, 0, 40);
         mBack.setLayoutParams(params);
 
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(iconSize * 3 / 2, iconSize * 3 / 2);
-        mIcon.setLayoutParams(params1);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconSize * 3 / 2, iconSize * 3 / 2);
+        mIcon.setLayoutParams(iconParams);
         String versionName;
         try {
             Context context = CoreApplication.appContext;

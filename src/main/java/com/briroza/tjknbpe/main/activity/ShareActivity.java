@@ -75,7 +75,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
     public boolean onLongClick(View v) {
         // If the cache is null nothing is saved and no message is shown.
         if (img.getDrawingCache() != null) {
-            Bitmap map = img.getDrawingCache();
+            Bitmap bitmap = img.getDrawingCache();
             // Files go into an "image" folder at the external storage root. The mkdirs result is
             // not checked.
             File desFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/image");
@@ -90,7 +90,7 @@ public class ShareActivity extends BaseActivity implements View.OnLongClickListe
             try {
                 fileOutputStream = new FileOutputStream(desFile);
                 // PNG is lossless, so the quality value 100 has no effect.
-                map.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 ScreenUtil.showToast("已保存:" + desFile.getAbsolutePath());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

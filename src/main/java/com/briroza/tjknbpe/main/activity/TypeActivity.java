@@ -315,8 +315,8 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         SpannableString spannableString = new SpannableString("[icon]");
         Drawable drawable = getResources().getDrawable(R.mipmap.ic_type_list_back);
         drawable.setBounds(0, 0, size, size);
-        DrawableSpan imageSpan2 = new DrawableSpan(drawable);
-        spannableString.setSpan(imageSpan2, 0, "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        DrawableSpan imageSpan = new DrawableSpan(drawable);
+        spannableString.setSpan(imageSpan, 0, "[icon]".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mBack.setText(spannableString);
 
         GradientDrawable gradientDrawable = new GradientDrawable();

@@ -97,9 +97,9 @@ public class TypeSectionActivity extends BaseActivity {
 
         mPager.setAdapter(new SectionPagerAdapter(getSupportFragmentManager()));
         mIndicator.setBackgroundColor(getResources().getColor(themeColor));
-        IndicatorNavigator ml = new IndicatorNavigator(this);
-        ml.setAdapter(titleAdapter);
-        mIndicator.setNavigator(ml);
+        IndicatorNavigator navigator = new IndicatorNavigator(this);
+        navigator.setAdapter(titleAdapter);
+        mIndicator.setNavigator(navigator);
         mPager.addOnPageChangeListener(new IndicatorPageListener(mIndicator));
 
     }
