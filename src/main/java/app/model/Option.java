@@ -22,7 +22,8 @@ public class Option extends RealmObject implements app_model_OptionRealmProxyInt
 	public boolean expanded;
 
 	public Option() {
-		// The realm$injectObjectContext() hook runs only for instances that are also a RealmObjectProxy.
+		// The realm$injectObjectContext() hook runs only for instances that are also a
+		// RealmObjectProxy.
 		if (this instanceof RealmObjectProxy) {
 			((RealmObjectProxy) this).realm$injectObjectContext();
 		}

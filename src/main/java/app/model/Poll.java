@@ -11,11 +11,13 @@ public class Poll extends RealmObject implements app_model_PollRealmProxyInterfa
 	public RealmList<Choice> choices;
 
 	public Poll() {
-		// The realm$injectObjectContext() hook runs only for instances that are also a RealmObjectProxy.
+		// The realm$injectObjectContext() hook runs only for instances that are also a
+		// RealmObjectProxy.
 		if (this instanceof RealmObjectProxy) {
 			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
-		// choices starts empty so realmGet$choices() never returns null before realmSet$choices replaces it.
+		// choices starts empty so realmGet$choices() never returns null before realmSet$choices
+		// replaces it.
 		realmSet$choices(new RealmList<Choice>());
 	}
 
